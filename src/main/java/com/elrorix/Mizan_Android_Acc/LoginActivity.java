@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
         if (Editpassword.getText() != null) {
             vPassword = Editpassword.getText().toString();
         }
-        if (vPassword != null && rstDeviceProfile_id != null) {
+        if (vPassword != null && !vPassword.isEmpty() && rstDeviceProfile_id != null) {
             final BaseSession vBaseSession = new BaseSession();
             vBaseSession.setProfile_ID(rstDeviceProfile_id);
             vBaseSession.setPassword(vPassword);

@@ -72,7 +72,7 @@ public final class CurCursor extends Cursor<Cur> {
         // Primitive ints are always written; Rate's value is read only when its id is non-zero,
         // avoiding unboxing a null.
         collect313311(cursor, 0, 0, __id7, PartNameA, __id8, PartNameE, __id10, Images_ID, 0, null, __ID_IsMaster, entity.getIsMaster(),
-                __ID_PartPrecision, entity.getPartPrecision(), 0, 0, 0, 0, 0, 0, 0, 0, __id5, __id5 != 0 ? Rate.doubleValue() : 0);
+                __ID_PartPrecision, entity.getPartPrecision(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id5, __id5 != 0 ? Rate.doubleValue() : 0);
 
 
         Double MinRate = entity.getMinRate();

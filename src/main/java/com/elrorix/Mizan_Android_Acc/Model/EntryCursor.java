@@ -135,7 +135,7 @@ public final class EntryCursor extends Cursor<Entry> {
 
                 0, null, 0, null, 0, null, 0, null,
                 0, 0, 0, 0, 0, 0, 0, 0,
-                0, 0, 0, 0, __id11, __id11 != 0 ? Credit : 0);
+                0, 0, 0, 0, 0, 0, __id11, __id11 != 0 ? Credit : 0);
         // The assigned id is written back so that a later put of the same instance updates it
         // instead of inserting a duplicate.
         entity.setMobile_ID(__assignedId);

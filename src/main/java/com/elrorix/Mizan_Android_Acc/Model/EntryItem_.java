@@ -79,7 +79,7 @@ public final class EntryItem_ implements EntityInfo<EntryItem> {
      * The order must match each Property's index argument, 0 through 27, since the index selects
      * its position here.
      */
-    public final static Property<EntryItem>[] __ALL_PROPERTIES = {
+    public final static Property<EntryItem>[] __ALL_PROPERTIES = new Property[]{
         Mobile_ID,
         ID,
         Entry_ID,

@@ -1,0 +1,34 @@
+package com.elrorix.Mizan_Android_Acc;
+
+import android.app.Application;
+
+import com.elrorix.Mizan_Android_Acc.Model.MyObjectBox;
+
+import io.objectbox.BoxStore;
+
+/**
+ * Holds the app's one ObjectBox store and counts the activities alive.
+ */
+public class MyApplication extends Application {
+
+    private BoxStore boxStore;
+    private int activities;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        boxStore = MyObjectBox.builder().androidContext(this).build();
+    }
+
+    public BoxStore getBoxStore() {
+        return boxStore;
+    }
+
+    public void OnCreateActivity() {
+        activities++;
+    }
+
+    public void OnDestroyActivity() {
+        activities--;
+    }
+}

@@ -1,0 +1,47 @@
+package com.elrorix.Mizan_Android_Acc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackOfficeServer;
+
+/** What the tests share: the stand-in server on a free loopback port, and a running main looper. */
+public class AppRun {
+
+    public static Context app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Starts the stand-in and points the settings at it; the splash applies them, then stops at the expiry check. */
+    public static BackOfficeServer serverAndSettings() throws Exception {
+        BackOfficeServer server = BackOfficeServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+                .putString("editip", "127.0.0.1").putString("editport", String.valueOf(server.getPort())).commit();
+        Robolectric.buildActivity(splash_activity.class).setup();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers there), for at most 20 s. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+}
