@@ -247,6 +247,18 @@ public class BackOfficeServer {
 
     // ---------------------------------------------------------------- documents (Bill, Entry, CEntry)
 
+    /** A document is refused when a line names an unknown material or account, or an entry's lines don't balance. */
+    private void refuseUnsound(Doc d, JsonArray items) {
+        String ref = d.items().equals("BillItems") ? "Mat_ID" : "Acc_ID";
+        double balance = 0;
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            if (!table(ref.equals("Mat_ID") ? "Mats" : "Accs").containsKey(str(i, ref))) throw new Fail(400, "unknown " + ref + ": " + str(i, ref));
+            balance += num(i, "Debit") - num(i, "Credit");
+        }
+        if (d.items().equals("EntryItems") && Math.abs(balance) > 0.005) throw new Fail(400, "The entry does not balance: debit - credit = " + balance);
+    }
+
     private Object doc(Doc d, String method, List<String> s, HttpExchange x) throws IOException {
         Map<String, JsonObject> t = table(d.table());
         int n = s.size();
@@ -266,6 +278,7 @@ public class BackOfficeServer {
                 for (JsonElement i : items)
                     if (i.isJsonObject()) { ensureId(i.getAsJsonObject()); i.getAsJsonObject().addProperty(d.parentKey(), id); }
                 o.add(d.items(), items);
+                refuseUnsound(d, items);
                 t.put(id, o);
                 return enrich(d, o);
             }

@@ -1,14 +1,32 @@
 package com.elrorix.Mizan_Android_Acc;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
+import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The host of every screen after login: a toolbar and the fragment container content1.
+ * The host of every screen after login: a toolbar, the drawer of the root screens and the fragment
+ * container content1. Screens open each other through openFragment by a tag.
  */
 public class MainActivity extends AppCompatActivity {
+
+    DrawerLayout drawerLayout;
+    ArrayAdapter<String> drawerAdapter;
+    /** Each drawer item: the tag it opens and its payload, in the order of the titles. */
+    final List<Object[]> drawerItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,6 +35,59 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        ListView drawerList = findViewById(R.id.drawer_list);
+        drawerAdapter = new ArrayAdapter<>(this, R.layout.hs_simple_drop_down_item_1line, new ArrayList<String>());
+        drawerList.setAdapter(drawerAdapter);
+        drawerList.setOnItemClickListener((parent, view, position, id) ->
+                openFragment((String) drawerItems.get(position)[0], "content1", drawerItems.get(position)[1]));
+        loadNavigationDrawer();
+        startService(new Intent(this, SyncService.class));
+    }
+
+    /** Rebuilds the drawer from the local data: the root screens that nothing else opens. */
+    public void loadNavigationDrawer() {
+        drawerItems.clear();
+        drawerAdapter.clear();
+        addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
+        drawerAdapter.notifyDataSetChanged();
+    }
+
+    void addDrawerItem(String title, String tag, Object payload) {
+        drawerItems.add(new Object[]{tag, payload});
+        drawerAdapter.add(title);
+    }
+
+    /**
+     * Opens the screen a tag names, with the payload under the argument that screen reads, and
+     * keeps the screen before on the back stack.
+     */
+    public void openFragment(String tag, String container, Object payload) {
+        Fragment fragment;
+        Bundle arguments = new Bundle();
+        switch (tag) {
+            case "Updatedata":
+                fragment = new UpdatedataFragment();
+                break;
+            default:
+                throw new IllegalArgumentException(tag);
+        }
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(getResources().getIdentifier(container, "id", getPackageName()), fragment, tag)
+                .addToBackStack(tag).commit();
+        drawerLayout.closeDrawers();
+    }
+
+    public void setActionBarTitle(Fragment fragment, String title) {
+        getSupportActionBar().setTitle(title);
+    }
+
+    public void goback() {
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -3,11 +3,13 @@ package com.elrorix.Mizan_Android_Acc;
 import android.app.Application;
 
 import com.elrorix.Mizan_Android_Acc.Model.MyObjectBox;
+import com.elrorix.Mizan_Android_Acc.helper.NotificationConnectState;
 
 import io.objectbox.BoxStore;
 
 /**
- * Holds the app's one ObjectBox store and counts the activities alive.
+ * Holds the app's one ObjectBox store and counts the activities alive: when the last one closes,
+ * the connection-state notification goes with it.
  */
 public class MyApplication extends Application {
 
@@ -29,6 +31,8 @@ public class MyApplication extends Application {
     }
 
     public void OnDestroyActivity() {
-        activities--;
+        if (--activities == 0) {
+            NotificationConnectState.CancelnotifyConnect(this);
+        }
     }
 }

@@ -32,6 +32,26 @@ public class AppRun {
         return server;
     }
 
+    /** Logs in through the login screen as the seed's user sales, and opens the main screen it starts. */
+    public static MainActivity loggedIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        until(() -> login.findViewById(R.id.autoCompleteUserName) != null
+                && ((android.widget.AutoCompleteTextView) login.findViewById(R.id.autoCompleteUserName)).getAdapter().getCount() > 0);
+        ((android.widget.AutoCompleteTextView) login.findViewById(R.id.autoCompleteUserName)).setText("sales");
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText("1111");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        until(() -> started(login) != null);
+        return Robolectric.buildActivity(MainActivity.class, started(login)).setup().get();
+    }
+
+    /** Taps the drawer item with this title. */
+    public static void tapDrawer(MainActivity main, String title) {
+        android.widget.ListView drawer = main.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getCount(); i++)
+            if (title.equals(drawer.getItemAtPosition(i))) drawer.performItemClick(null, i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (Volley answers there), for at most 20 s. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {

@@ -57,7 +57,7 @@ public class AccAnalysisController extends BaseApiController {
                     // Basic credentials are the profile ID and the server-and-database name joined
                     // by a colon, read each time the headers are built.
                     String creds = String.format("%s:%s",GlobalVriable.getProfile_ID(),GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;

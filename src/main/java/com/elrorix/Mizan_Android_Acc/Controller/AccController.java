@@ -80,7 +80,7 @@ public class AccController extends BaseApiController {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s",GlobalVriable.getProfile_ID(),GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;
@@ -130,7 +130,7 @@ public class AccController extends BaseApiController {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s",GlobalVriable.getProfile_ID(),GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;
@@ -173,7 +173,7 @@ public class AccController extends BaseApiController {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s",GlobalVriable.getProfile_ID(),GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;

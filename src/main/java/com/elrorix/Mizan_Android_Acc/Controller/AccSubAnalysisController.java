@@ -54,7 +54,7 @@ public class AccSubAnalysisController extends BaseApiController {
                     // Credentials are rebuilt from the global profile and server-database name
                     // each time the headers are requested.
                     String creds = String.format("%s:%s",GlobalVriable.getProfile_ID(),GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;

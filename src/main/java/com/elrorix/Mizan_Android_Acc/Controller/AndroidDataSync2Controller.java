@@ -93,7 +93,7 @@ public class AndroidDataSync2Controller extends BaseApiController {
                     // Basic auth uses the profile ID as the user name and the server-and-database
                     // name as the password.
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
                     return headers;
                 }

@@ -87,7 +87,7 @@ public class BillController extends BaseApiController {
                     // each time headers are built. A profile change therefore affects requests
                     // that are already queued.
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -131,7 +131,7 @@ public class BillController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
 
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -162,7 +162,7 @@ public class BillController extends BaseApiController {
 
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic " +
-                            Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                            Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -198,7 +198,7 @@ public class BillController extends BaseApiController {
 
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic " +
-                            Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                            Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -234,7 +234,7 @@ public class BillController extends BaseApiController {
 
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic " +
-                            Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                            Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -283,7 +283,7 @@ public class BillController extends BaseApiController {
 
                     String credentials = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic " +
-                            Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+                            Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }

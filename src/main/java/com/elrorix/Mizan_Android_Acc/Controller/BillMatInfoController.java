@@ -73,9 +73,7 @@ public class BillMatInfoController extends BaseApiController
                         // joined by a colon, read at header-build time, so the values current when
                         // Volley sends are used.
                         String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                        // Base64.DEFAULT appends a trailing newline to the encoded text; NO_WRAP
-                        // would omit it.
-                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                         headers.put("Authorization", auth);
                         return headers;
                     }

@@ -68,8 +68,7 @@ public class BillTypeController extends BaseApiController {
                         headers.put("Content-Type", "application/json; charset=utf-8");
 
                         String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                        // Base64.DEFAULT adds a trailing newline to the encoded credentials.
-                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                         headers.put("Authorization", auth);
                         return headers;
                     }

@@ -62,8 +62,7 @@ public class BranchController extends BaseApiController {
                         headers.put("Content-Type", "application/json; charset=utf-8");
 
                         String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                        // Base64.DEFAULT leaves a trailing newline in the header value.
-                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                         headers.put("Authorization", auth);
                         return headers;
                     }

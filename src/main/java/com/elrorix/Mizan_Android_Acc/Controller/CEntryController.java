@@ -82,10 +82,9 @@ public class CEntryController extends BaseApiController {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
-                    // Credentials are "profile:serverAndDatabase", Base64 encoded. Base64.DEFAULT
-                    // appends a line break to the encoded value.
+                    // Credentials are "profile:serverAndDatabase", Base64 encoded on one line.
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;
@@ -137,7 +136,7 @@ public class CEntryController extends BaseApiController {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
                     return headers;
 
@@ -174,7 +173,7 @@ public class CEntryController extends BaseApiController {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
                     return headers;
 
@@ -214,7 +213,7 @@ public class CEntryController extends BaseApiController {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
                     return headers;
 
@@ -253,7 +252,7 @@ public class CEntryController extends BaseApiController {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;
@@ -310,7 +309,7 @@ public class CEntryController extends BaseApiController {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + android.util.Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", auth);
 
                     return headers;

@@ -61,7 +61,7 @@ public class CurController extends BaseApiController {
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
 
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
 
                     headers.put("Authorization", auth);
 

@@ -73,10 +73,9 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     // Basic credentials are built as "profile:serverAndDatabase" and read at
                     // header time, so the values current when the request is sent are used.
-                    // Base64.DEFAULT adds a trailing newline to the encoded text.
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }
@@ -116,7 +115,7 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }
@@ -144,7 +143,7 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }
@@ -176,7 +175,7 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }
@@ -208,7 +207,7 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }
@@ -245,7 +244,7 @@ public class EntryController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }

@@ -51,7 +51,7 @@ public class EntryTypeController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
                     String auth = "Basic "
-                            + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                            + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
                     return params;
                 }

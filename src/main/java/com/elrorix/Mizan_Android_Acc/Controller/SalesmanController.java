@@ -66,7 +66,7 @@ public class SalesmanController extends BaseApiController {
                     // The header is built at send time, so it uses the profile and server values
                     // current when the request runs, not when it was created.
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;
@@ -103,7 +103,7 @@ public class SalesmanController extends BaseApiController {
                     params.put("Content-Type", "application/json; charset=utf-8");
 
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;

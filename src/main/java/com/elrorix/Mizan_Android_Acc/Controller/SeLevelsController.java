@@ -54,7 +54,7 @@ public class SeLevelsController extends BaseApiController {
                     // The credentials are profile ID and server/database name joined by a colon,
                     // then Base64-encoded for Basic auth.
                     String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                     params.put("Authorization", auth);
 
                     return params;

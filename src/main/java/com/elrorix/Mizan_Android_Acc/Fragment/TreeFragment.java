@@ -185,9 +185,8 @@ public class TreeFragment extends Fragment implements TreeNodeAdapter.ChangePare
                         headers.put("Content-Type", "application/json; charset=utf-8");
                         // The Basic auth value is built from the profile ID and the
                         // server/database name, joined by a colon and Base64 encoded.
-                        // Base64.DEFAULT adds a newline at the end.
                         String creds = String.format("%s:%s", GlobalVriable.getProfile_ID(), GlobalVriable.getServerAndDataBaseName());
-                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                        String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                         headers.put("Authorization", auth);
                         return headers;
                     }

@@ -40,7 +40,9 @@ public class ExceptionHandler {
             {
                 Toast.makeText(context,context.getString(R.string.Message_YouHaveToMakeLogin),Toast.LENGTH_LONG).show();
             }
-            else
+            // A dialog needs an activity's window; the background sync keeps the error in its
+            // draft instead.
+            else if (context instanceof Activity)
             {
                 msg = new String(e.networkResponse.data, "UTF-8");
                 msg = GetSqlException(msg);
