@@ -1,9 +1,11 @@
 package com.elrorix.Mizan_Android_Acc;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
 
@@ -27,6 +30,9 @@ public class MainActivity extends AppCompatActivity {
     ArrayAdapter<String> drawerAdapter;
     /** Each drawer item: the tag it opens and its payload, in the order of the titles. */
     final List<Object[]> drawerItems = new ArrayList<>();
+    static final int REQUEST_BARCODE = 1;
+    /** The material lookup that asked for the running barcode scan. */
+    LookUpMat barcodeLookUpMat;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +94,24 @@ public class MainActivity extends AppCompatActivity {
 
     public void goback() {
         getSupportFragmentManager().popBackStack();
+    }
+
+    /** Scans a barcode with the scanner app; onActivityResult hands the code to the lookup. */
+    public void GoToBarcode(LookUpMat lookUpMat) {
+        barcodeLookUpMat = lookUpMat;
+        try {
+            startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), REQUEST_BARCODE);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.lookup_no_scanner, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BARCODE && resultCode == RESULT_OK && data != null && barcodeLookUpMat != null) {
+            barcodeLookUpMat.SearchByBarcode(data.getStringExtra("SCAN_RESULT"));
+        }
     }
 
     @Override
