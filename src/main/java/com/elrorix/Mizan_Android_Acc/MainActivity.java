@@ -14,8 +14,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
+import com.elrorix.Mizan_Android_Acc.Fragment.AccFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.AgentFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.TreeFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
+import com.elrorix.Mizan_Android_Acc.Interface.BaseTreeNode;
+import com.elrorix.Mizan_Android_Acc.Model.Acc;
+import com.elrorix.Mizan_Android_Acc.Model.Agent;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+import com.elrorix.Mizan_Android_Acc.helper.TreeNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +66,10 @@ public class MainActivity extends AppCompatActivity {
         drawerItems.clear();
         drawerAdapter.clear();
         addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
+        Acc treeRoot = new Acc();
+        treeRoot.setRoot(true);
+        addDrawerItem(getString(R.string.Tree), "Tree", new TreeNode<BaseTreeNode>(treeRoot));
+        addDrawerItem(getString(R.string.AccTitle), "Acc", null);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -77,6 +88,21 @@ public class MainActivity extends AppCompatActivity {
         switch (tag) {
             case "Updatedata":
                 fragment = new UpdatedataFragment();
+                break;
+            case "Tree":
+                fragment = new TreeFragment();
+                arguments.putSerializable("TreeNodeRoot", (TreeNode<?>) payload);
+                break;
+            case "Acc": // the drawer's account card starts a new account
+                fragment = new AccFragment();
+                arguments.putSerializable("Acc", payload == null ? new Acc() : (Acc) payload);
+                break;
+            case "Agent": // the account card's "make it agent" passes its account
+                fragment = new AgentFragment();
+                Agent agent = new Agent();
+                agent.setAcc((Acc) payload);
+                agent.FillAgentFromAcc();
+                arguments.putSerializable("Agent", agent);
                 break;
             default:
                 throw new IllegalArgumentException(tag);

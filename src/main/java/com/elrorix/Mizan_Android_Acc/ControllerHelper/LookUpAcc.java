@@ -110,12 +110,12 @@ public class LookUpAcc extends LookUp {
 
                     });
         } else {
-            // The offline path does not apply the Justparent filter, so offline results may
-            // include non-master accounts.
+            // The offline path applies the same Justparent filter as the other two.
             List<Acc> AccList = AccController.find((Activity) getContext(), editText.getText().toString());
             List<NameToShow> disblayWithObjects = new ArrayList<>();
             for (Acc item : AccList
                     ) {
+                if (!isJustparent() || !item.getMaster().equals(false))
                 disblayWithObjects.add(item);
             }
             if (prefresh) {

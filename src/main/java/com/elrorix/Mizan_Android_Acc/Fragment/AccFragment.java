@@ -84,6 +84,7 @@ public class AccFragment extends Fragment  {
                     if(mAcc.getParentAcc()!=null) {
                         mAcc.setParentAcc_ID(mAcc.getParentAcc().getID());
                         mAcc.setFinalAcc_ID(mAcc.getParentAcc().getFinalAcc_ID());
+                        mAcc.setFinalAcc(null); // keeps the new ID, so RefreshShow loads the parent's final account
                         RefreshShow();
                     }
                 }
