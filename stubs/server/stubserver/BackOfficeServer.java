@@ -174,6 +174,8 @@ public class BackOfficeServer {
                 for (JsonElement i : items(e, "EntryItems")) {
                     JsonObject c = i.getAsJsonObject().deepCopy();
                     c.add("Entry_ID", e.get("ID"));
+                    link(c, "acc", "Accs", "Acc_ID");
+                    link(c, "cur", "Curs", "Cur_ID");
                     a.add(c);
                 }
             return a;

@@ -14,7 +14,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeaderFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryItemFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.FetchEntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.ReportEntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
+import com.elrorix.Mizan_Android_Acc.Model.Entry;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
 
 import java.util.ArrayList;
@@ -59,6 +66,8 @@ public class MainActivity extends AppCompatActivity {
         drawerItems.clear();
         drawerAdapter.clear();
         addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
+        addDrawerItem(getString(R.string.EntryHeaders), "EntryHeaders", null);
+        addDrawerItem(getString(R.string.ReportEntryItem), "ReportEntryItem", null);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -77,6 +86,30 @@ public class MainActivity extends AppCompatActivity {
         switch (tag) {
             case "Updatedata":
                 fragment = new UpdatedataFragment();
+                break;
+            case "EntryHeaders":
+                fragment = new EntryHeadersFragment();
+                break;
+            case "Entry":
+            case "EntryFromEntryHeader":
+            case "EntryFromEntryItem":
+                fragment = new EntryFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "EntryHeader":
+                fragment = new EntryHeaderFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "EntryItem":
+                fragment = new EntryItemFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "FetchEntryHeaders":
+                fragment = new FetchEntryHeadersFragment();
+                arguments.putSerializable("EntryList", new ArrayList<Entry>());
+                break;
+            case "ReportEntryItem":
+                fragment = new ReportEntryItemFragment();
                 break;
             default:
                 throw new IllegalArgumentException(tag);

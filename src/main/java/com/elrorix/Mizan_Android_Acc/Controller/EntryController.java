@@ -367,9 +367,9 @@ public class EntryController extends BaseApiController {
         }
 
         for (Entry vEntry : vEntrylist) {
-            // Related data is loaded for drafts too, using the entry ID to look up stored items.
-            // This overwrites the draft's own item list.
-            getDetailsToEntry(activity, vEntry);
+            // A draft carries its own lines and linked objects; only stored rows load theirs.
+            if (vEntry.getDraft_ID() == 0)
+                getDetailsToEntry(activity, vEntry);
         }
         // Adds three empty header entries for groups 1 to 3. Their sorted position depends on
         // Entry's compareTo.

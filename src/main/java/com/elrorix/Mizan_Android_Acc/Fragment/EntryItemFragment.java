@@ -328,7 +328,7 @@ public class EntryItemFragment extends Fragment {
         // Linked objects must be loaded first, because every field below is filled from the
         // objects, not from their IDs.
         FillObjectToItemWithID();
-        vActionBarTitle = getString(R.string.EntryHeader);
+        vActionBarTitle = getString(R.string.EntryItem);
         // The title gets the entry type's name in the current language when the entry has a type.
         if (mEntry.getEntryType()!=null) {
             vActionBarTitle+= "("+ localization.SwitchStrings(mEntry.getEntryType().getNameA(), mEntry.getEntryType().getNameE()) + ")";

@@ -109,10 +109,11 @@ public class ReportEntryItemFragment extends Fragment {
         reportColumDescription = new ReportColumDescription("Descr", "Descr");
         reportColumDescription.setWidthWeight(2);
         reportColumDescriptions.add(reportColumDescription);
-        reportColumDescription = new ReportColumDescription("Acc_Name", "Acc_Name");
+        // The row cells read declared fields of EntryItem: the names are shown from acc and cur.
+        reportColumDescription = new ReportColumDescription("Acc_Name", "acc");
         reportColumDescriptions.add(reportColumDescription);
 
-        reportColumDescription = new ReportColumDescription("Cur_Name", "Cur_Name");
+        reportColumDescription = new ReportColumDescription("Cur_Name", "cur");
         reportColumDescriptions.add(reportColumDescription);
 
         reportColumDescription = new ReportColumDescription("Debit", "Debit");
