@@ -16,11 +16,18 @@ import androidx.fragment.app.Fragment;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
 import com.elrorix.Mizan_Android_Acc.Fragment.AccFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.AgentFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeaderFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.EntryItemFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.FetchEntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.ReportEntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.TreeFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
 import com.elrorix.Mizan_Android_Acc.Interface.BaseTreeNode;
 import com.elrorix.Mizan_Android_Acc.Model.Acc;
 import com.elrorix.Mizan_Android_Acc.Model.Agent;
+import com.elrorix.Mizan_Android_Acc.Model.Entry;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
 import com.elrorix.Mizan_Android_Acc.helper.TreeNode;
 
@@ -70,6 +77,8 @@ public class MainActivity extends AppCompatActivity {
         treeRoot.setRoot(true);
         addDrawerItem(getString(R.string.Tree), "Tree", new TreeNode<BaseTreeNode>(treeRoot));
         addDrawerItem(getString(R.string.AccTitle), "Acc", null);
+        addDrawerItem(getString(R.string.EntryHeaders), "EntryHeaders", null);
+        addDrawerItem(getString(R.string.ReportEntryItem), "ReportEntryItem", null);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -103,6 +112,30 @@ public class MainActivity extends AppCompatActivity {
                 agent.setAcc((Acc) payload);
                 agent.FillAgentFromAcc();
                 arguments.putSerializable("Agent", agent);
+                break;
+            case "EntryHeaders":
+                fragment = new EntryHeadersFragment();
+                break;
+            case "Entry":
+            case "EntryFromEntryHeader":
+            case "EntryFromEntryItem":
+                fragment = new EntryFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "EntryHeader":
+                fragment = new EntryHeaderFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "EntryItem":
+                fragment = new EntryItemFragment();
+                arguments.putSerializable("Entry", (Entry) payload);
+                break;
+            case "FetchEntryHeaders":
+                fragment = new FetchEntryHeadersFragment();
+                arguments.putSerializable("EntryList", new ArrayList<Entry>());
+                break;
+            case "ReportEntryItem":
+                fragment = new ReportEntryItemFragment();
                 break;
             default:
                 throw new IllegalArgumentException(tag);
