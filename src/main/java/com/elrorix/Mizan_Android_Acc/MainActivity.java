@@ -13,9 +13,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.elrorix.Mizan_Android_Acc.Controller.BillTypeController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
+import com.elrorix.Mizan_Android_Acc.Fragment.AddBillItemsFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.BillFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.BillHeaderFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.BillHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.BillItemFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.FetchBillHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.ReportBillFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
+import com.elrorix.Mizan_Android_Acc.Model.Bill;
+import com.elrorix.Mizan_Android_Acc.Model.BillType;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+import com.elrorix.Mizan_Android_Acc.helper.localization;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +70,8 @@ public class MainActivity extends AppCompatActivity {
         drawerItems.clear();
         drawerAdapter.clear();
         addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
+        for (BillType billType : BillTypeController.find(this))
+            addDrawerItem(localization.SwitchStrings(billType.getNameA(), billType.getNameE()), "BillHeaders", billType);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -78,6 +91,44 @@ public class MainActivity extends AppCompatActivity {
             case "Updatedata":
                 fragment = new UpdatedataFragment();
                 break;
+            case "BillHeaders":
+                fragment = new BillHeadersFragment();
+                arguments.putSerializable("BillType", (BillType) payload);
+                break;
+            case "FetchBillHeaders":
+                fragment = new FetchBillHeadersFragment();
+                arguments.putSerializable("BillType", (BillType) payload);
+                break;
+            case "Bill": // the bill screen sits right above its list: coming back to it drops the screens between
+            case "BillFromBillHeader":
+            case "BillFromBillItem":
+            case "BillFromAddBillitems":
+                getSupportFragmentManager().popBackStack("BillHeaders", 0);
+                fragment = new BillFragment();
+                arguments.putSerializable("Bill", (Bill) payload);
+                arguments.putSerializable("BillType", ((Bill) payload).getBillType());
+                break;
+            case "BillHeader":
+                fragment = new BillHeaderFragment();
+                arguments.putSerializable("Bill", (Bill) payload);
+                arguments.putSerializable("BillType", ((Bill) payload).getBillType());
+                break;
+            case "BillItem":
+            case "BillItemFromAddBillItems":
+                fragment = new BillItemFragment();
+                arguments.putSerializable("Bill", (Bill) payload);
+                arguments.putSerializable("BillType", ((Bill) payload).getBillType());
+                arguments.putString("FragmentName", getSupportFragmentManager().findFragmentById(R.id.content1).getClass().getSimpleName());
+                break;
+            case "AddBillItems":
+            case "AddBillItemsFromBillItem":
+                fragment = new AddBillItemsFragment();
+                arguments.putSerializable("Bill", (Bill) payload);
+                break;
+            case "ReportBill":
+                fragment = new ReportBillFragment();
+                arguments.putSerializable("Bill", (Bill) payload);
+                break;
             default:
                 throw new IllegalArgumentException(tag);
         }
@@ -96,6 +147,11 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().popBackStack();
     }
 
+    /** Scans a barcode for the add-items screen shown; onActivityResult hands the code to it. */
+    public void GoToBarcode() {
+        GoToBarcode(null);
+    }
+
     /** Scans a barcode with the scanner app; onActivityResult hands the code to the lookup. */
     public void GoToBarcode(LookUpMat lookUpMat) {
         barcodeLookUpMat = lookUpMat;
@@ -111,7 +167,13 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_BARCODE && resultCode == RESULT_OK && data != null && barcodeLookUpMat != null) {
             barcodeLookUpMat.SearchByBarcode(data.getStringExtra("SCAN_RESULT"));
+        } else if (requestCode == REQUEST_BARCODE && resultCode == RESULT_OK && data != null) {
+            ((AddBillItemsFragment) getSupportFragmentManager().findFragmentById(R.id.content1)).SearchByBarcode(data.getStringExtra("SCAN_RESULT"));
         }
+    }
+
+    /** Prints the bill: joined by the printing issue. */
+    public void GeneratePdfAndPrintit(Bill bill) {
     }
 
     @Override

@@ -432,6 +432,9 @@ public class BillController extends BaseApiController {
         if (vBilllist == null || vBilllist.isEmpty()) {
             vBilllist = new ArrayList<>();
         }
+        // Stored bills come without their items, from which the list computes each bill's total.
+        for (Bill vStoredBill : vBilllist)
+            vStoredBill.setBillItems(boxStore.boxFor(BillItem.class).query().equal(BillItem_.Bill_ID, vStoredBill.getID()).build().find());
         Bill vBill;
         for (Draft draft : drafts) {
             vBill = Bill.ReadBill(draft.getDraftByte());

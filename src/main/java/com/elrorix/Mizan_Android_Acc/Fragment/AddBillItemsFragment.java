@@ -96,8 +96,9 @@ public class AddBillItemsFragment extends Fragment  {
 
     public void onResume() {
         super.onResume();
-        // The adapter is rebuilt on every resume with a null title list, and the pager pages are
-        // recreated from mBill.
+        // The adapter is built once with a null title list: the pager keeps showing the pages it
+        // made first, which are the ones onPageSelected must reach.
+        if (titleAddBillItemsAdapter == null)
         titleAddBillItemsAdapter = new TitleAddBillItemsAdapter(getChildFragmentManager(), stringList,mBill);
         mViewPager.setAdapter(titleAddBillItemsAdapter);
 

@@ -193,7 +193,7 @@ public class AddBillItemsFromMatListFragment extends Fragment implements SearchV
 
 
         // Adds 1 to the quantity of the item whose Mat ID matches the scanned Mat, and scrolls
-        // that row to the top. Each call to RefreshShow adds another 1 while the Mat is set.
+        // that row to the top. The scanned Mat is used once.
         if (mMatFromBarcode != null) {
             for (int i = 0; i < listBillItem.size(); i++) {
                 if (listBillItem.get(i).getMat().getID().equals(mMatFromBarcode.getID())) {
@@ -202,6 +202,7 @@ public class AddBillItemsFromMatListFragment extends Fragment implements SearchV
 
                 }
             }
+            mMatFromBarcode = null;
         }
 
 

@@ -321,8 +321,7 @@ public class BillItemFragment extends Fragment {
                 // Widget values are saved into the item, which is shared with vBill, before
                 // navigating, so the next fragment receives the edited bill.
                 RefreshObjectFromShow();
-                // Both branches open the same fragment with the same arguments, so
-                // FromFragmentName makes no difference when accepting.
+                // Back to the screen the item was opened from.
                 if (FromFragmentName != null
                         && FromFragmentName
                         .equals(AddBillItemsFragment.class.getSimpleName())) {
@@ -331,7 +330,7 @@ public class BillItemFragment extends Fragment {
                             "content1", vBill);
                 } else {
                     ((MainActivity) getActivity()).openFragment(
-                            "AddBillItemsFromBillItem",
+                            "BillFromBillItem",
                             "content1", vBill);
                 }
             }
@@ -407,6 +406,8 @@ public class BillItemFragment extends Fragment {
                     vBillMatInfoFilter.setCur_ID(vBill.getCur_ID());
                     vBillMatInfoFilter.setCurRate(vBill.getCurRate());
                     vBillMatInfoFilter.setStore_ID(vBill.getStore_ID());
+                    // The unit a scanned barcode names (MatController.findByBarcode), else the default.
+                    vBillMatInfoFilter.setUnit(vMat.getDefaultUnit());
                     BillMatInfoController.GetFromServerAndResponse(
                             getActivity(), vBillMatInfoFilter,
                             new Response.Listener<JSONObject>() {
@@ -567,8 +568,8 @@ public class BillItemFragment extends Fragment {
      */
     public void RefreshShow() {
         FillObjectToItemWithID();
-        String vActionBarTitle = getString(R.string.BillHeader);
-        // The bill type name is appended in brackets after the header title, using
+        String vActionBarTitle = getString(R.string.BillItem);
+        // The bill type name is appended in brackets after the item title, using
         // localization.SwitchStrings to pick between the two language names.
         if (vBill.getBillType() != null) {
             vActionBarTitle += "("

@@ -1178,11 +1178,10 @@ public class Bill implements Serializable, Comparable<Bill> {
     }
 
     /**
-     * Uses the stored VATValue, not getVatValueByCal, so the VAT must be set before this result
-     * matches the items.
+     * The VAT is computed from the items, as the header's VAT box shows it.
      */
     public double getFinalWithVatByCal() {
-        double vFinal = getFinalByCal() + getVATValue();
+        double vFinal = getFinalByCal() + getVatValueByCal();
 
         return vFinal;
     }
