@@ -13,7 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.elrorix.Mizan_Android_Acc.Controller.EntryTypeController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeaderFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryItemFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.FetchCEntryHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeaderFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment;
@@ -21,8 +27,11 @@ import com.elrorix.Mizan_Android_Acc.Fragment.EntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.FetchEntryHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.ReportEntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
+import com.elrorix.Mizan_Android_Acc.Model.CEntry;
 import com.elrorix.Mizan_Android_Acc.Model.Entry;
+import com.elrorix.Mizan_Android_Acc.Model.EntryType;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+import com.elrorix.Mizan_Android_Acc.helper.localization;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +77,8 @@ public class MainActivity extends AppCompatActivity {
         addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
         addDrawerItem(getString(R.string.EntryHeaders), "EntryHeaders", null);
         addDrawerItem(getString(R.string.ReportEntryItem), "ReportEntryItem", null);
+        for (EntryType entryType : EntryTypeController.find(this))
+            addDrawerItem(localization.SwitchStrings(entryType.getMenuNameA(), entryType.getMenuNameE()), "CEntryHeaders", entryType);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -110,6 +121,29 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "ReportEntryItem":
                 fragment = new ReportEntryItemFragment();
+                break;
+            case "CEntryHeaders":
+                fragment = new CEntryHeadersFragment();
+                arguments.putSerializable("EntryType", (EntryType) payload);
+                break;
+            case "CEntry":
+            case "CEntryFromCEntryHeader":
+                fragment = new CEntryFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
+                break;
+            case "CEntryHeader":
+                fragment = new CEntryHeaderFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
+                break;
+            case "CEntryItem":
+                fragment = new CEntryItemFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                break;
+            case "FetchCEntryHeaders":
+                fragment = new FetchCEntryHeadersFragment();
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
                 break;
             default:
                 throw new IllegalArgumentException(tag);

@@ -13,16 +13,22 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrorix.Mizan_Android_Acc.Controller.CEntryController;
 import com.elrorix.Mizan_Android_Acc.Controller.DraftController;
 import com.elrorix.Mizan_Android_Acc.Controller.EntryController;
+import com.elrorix.Mizan_Android_Acc.Controller.EntryTypeController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.ExpandableRecycleView;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.DraftStages;
+import com.elrorix.Mizan_Android_Acc.Model.CEntry;
+import com.elrorix.Mizan_Android_Acc.Model.CEntryItem;
 import com.elrorix.Mizan_Android_Acc.Model.Draft;
 import com.elrorix.Mizan_Android_Acc.Model.Entry;
 import com.elrorix.Mizan_Android_Acc.Model.EntryItem;
+import com.elrorix.Mizan_Android_Acc.Model.EntryType;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
 
 import org.junit.After;
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Date;
@@ -302,4 +309,138 @@ public class EntriesTest {
         assertEquals("1900.0", ((EditText) view(R.id.CValueValue)).getText().toString());
     }
 
+    // ---------------------------------------------------------------- journal entries of an entry type
+
+    static final String TYPE1 = "0e700000-0000-4000-8000-000000000001", CENTRY1 = "0ce10000-0000-4000-8000-000000000001";
+
+    EntryType receipt() {
+        return EntryTypeController.findByID(main, TYPE1);
+    }
+
+    CEntry savedCEntry(String id, int code, long timeStamp, String type) {
+        CEntry centry = new CEntry(main, EntryTypeController.findByID(main, type));
+        centry.setID(id);
+        centry.setCode(code);
+        centry.setTimeStamp(timeStamp);
+        return centry;
+    }
+
+    @Test
+    public void journalEntryListShowsOneTypeInGroupsAndItsCardMenuActs() throws Exception {
+        downloaded();
+        CEntryController.save(main, savedCEntry(CENTRY1, 1, 1714986000000L, TYPE1));
+        CEntryController.save(main, savedCEntry("local-only", 7, 1L, TYPE1));
+        CEntryController.save(main, savedCEntry("other-type", 8, 1L, "0e700000-0000-4000-8000-000000000002"));
+        CEntry edited = savedCEntry("edited", 9, 1L, TYPE1);
+        CEntryController.save(main, edited);
+        edited.setDescr("draft");
+        edited.setDraftStages(DraftStages.ManualDraft);
+        DraftController.saveManualDraftCEntry(main, edited);
+        CEntry fresh = new CEntry(main, receipt());
+        fresh.setNewEntry(true);
+        fresh.setDraftStages(DraftStages.ManualDraft);
+        DraftController.saveManualDraftCEntry(main, fresh);
+
+        tapDrawer(main, "Receipt vouchers");
+        assertEquals(main.getString(R.string.EntryHeader) + "(Receipt voucher)", main.getSupportActionBar().getTitle());
+        View root = shown().getView();
+        RecyclerView rvNew = list(root, R.id.rvEntryHeadersNew), rvUpdated = list(root, R.id.rvEntryHeadersUpdated), rvSaved = list(root, R.id.rvEntryHeadersSaved);
+        assertEquals(1, rvNew.getAdapter().getItemCount());
+        assertEquals(1, rvUpdated.getAdapter().getItemCount());
+        assertEquals(2, rvSaved.getAdapter().getItemCount());
+
+        longPressAndChoose(card(rvSaved, 1), R.id.action_Delete);
+        until(() -> rvSaved.getAdapter().getItemCount() == 1);
+        assertNull(CEntryController.findOrginal(main, CENTRY1));
+        longPressAndChoose(card(rvSaved, 0), R.id.action_Forget);
+        assertEquals(0, rvSaved.getAdapter().getItemCount());
+        longPressAndChoose(card(rvUpdated, 0), R.id.action_DiscardAndRollBackToOriginal);
+        assertNull(CEntryController.find(main, "edited").getDescr());
+        longPressAndChoose(card(rvNew, 0), R.id.action_Discard);
+        assertEquals(0, rvNew.getAdapter().getItemCount());
+        assertEquals(0, store().boxFor(Draft.class).count());
+    }
+
+    /** Adds a line through the line editor: a credit of the amount on the account found by name. */
+    void addCreditLine(String account, String amount) throws Exception {
+        click(R.id.btnAddItem);
+        pick(view(R.id.AccValue), account);
+        ((Spinner) view(R.id.KindEntryItemValue)).setSelection(1);
+        type(R.id.CValueValue, amount);
+        click(R.id.Aceept);
+    }
+
+    @Test
+    public void aNewJournalEntryTakesItsTypesDefaultsAndIsSavedAndSent() throws Exception {
+        downloaded();
+        tapDrawer(main, "Receipt vouchers");
+        click(R.id.btnNew);
+        assertEquals(main.getString(R.string.EntryHeader) + "(Receipt voucher)", main.getSupportActionBar().getTitle());
+        assertEquals("Main cash box", ((EditText) view(R.id.lookup_Acc).findViewById(R.id.lookup_edit)).getText().toString());
+        assertEquals("Main branch", ((EditText) view(R.id.BranchValue).findViewById(R.id.lookup_edit)).getText().toString());
+        assertEquals("Normal", ((EditText) view(R.id.SeLevelValue).findViewById(R.id.lookup_edit)).getText().toString());
+        click(R.id.Aceept);
+
+        addCreditLine("Ali", "100");
+        addCreditLine("Sara", "50");
+        assertEquals("150.0", ((TextView) view(R.id.CreditValue)).getText().toString());
+        assertEquals(2, list(shown().getView(), R.id.rvEntryItems).getAdapter().getItemCount());
+        click(R.id.btnSaveDraft);
+
+        RecyclerView rvNew = list(shown().getView(), R.id.rvEntryHeadersNew);
+        assertEquals("150.0", text(card(rvNew, 0), R.id.CreditValue));
+        ImageButton icon = card(rvNew, 0).findViewById(R.id.CardSelected);
+        assertEquals(R.drawable.ic_drafts_black_24dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        card(rvNew, 0).performClick();
+        click(R.id.btnSend);
+        Robolectric.buildService(SyncService.class).create();
+        until(() -> store().boxFor(Draft.class).count() == 0);
+        tapDrawer(main, "Receipt vouchers");
+        RecyclerView rvSaved = list(shown().getView(), R.id.rvEntryHeadersSaved);
+        assertEquals("17", text(card(rvSaved, 0), R.id.CodeValue));
+        icon = card(rvSaved, 0).findViewById(R.id.CardSelected);
+        assertEquals(R.drawable.ic_true_circle__32dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRefusedJournalEntryIsMarkedWithTheServersError() throws Exception {
+        downloaded();
+        CEntry centry = new CEntry(main, receipt());
+        centry.setNewEntry(true);
+        centry.getCEntryItems().add(new CEntryItem(centry.getID()));
+        centry.setDraftStages(DraftStages.AutoDraft);
+        DraftController.saveAutoDraftCEntry(main, centry);
+        Robolectric.buildService(SyncService.class).create();
+        until(() -> DraftController.findFirstCEntryNotSend(app()) == null);
+        tapDrawer(main, "Receipt vouchers");
+        ImageButton icon = card(list(shown().getView(), R.id.rvEntryHeadersNew), 0).findViewById(R.id.CardSelected);
+        assertEquals(R.drawable.ic_error__32dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        assertEquals("unknown Acc_ID: null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fetchPagesThroughOneTypesJournalEntriesAndStoresTheTicked() throws Exception {
+        downloaded();
+        tapDrawer(main, "Receipt vouchers");
+        click(R.id.btngo_fetch);
+        until(() -> ((RecyclerView) view(R.id.rvEntryHeaders)).getAdapter().getItemCount() == 15);
+        RecyclerView rv = view(R.id.rvEntryHeaders);
+        assertEquals("16", text(card(rv, 0), R.id.CodeValue));
+        card(rv, 0).performClick();
+        card(rv, 1).performClick();
+        rv.scrollToPosition(14);
+        until(() -> rv.getAdapter().getItemCount() == 16);
+        assertEquals(16, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(15);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0xFFFFFFFF, ((CardView) card(rv, 15)).getCardBackgroundColor().getDefaultColor());
+        shadowOf(main).clickMenuItem(R.id.action_fetch_entry);
+        until(() -> shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeadersFragment);
+        RecyclerView rvSaved = list(shown().getView(), R.id.rvEntryHeadersSaved);
+        assertEquals(2, rvSaved.getAdapter().getItemCount());
+        assertEquals("16", text(card(rvSaved, 0), R.id.CodeValue));
+        assertEquals(1, CEntryController.find(main, "0ce10000-0000-4000-8000-000000000015").getCEntryItems().size());
+    }
 }

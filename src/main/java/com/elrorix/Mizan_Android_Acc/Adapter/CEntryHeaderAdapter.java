@@ -115,6 +115,9 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
             if (vCEntry.getRemarks() != null)
                 entryHeaderViewHolder.textViewRemarks.setText(vCEntry.getRemarks());
 
+            // Reset on every bind: a recycled holder of a selected row would keep the Blue50.
+            entryHeaderViewHolder.cv.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
+
             // Outside fetch mode the badge shows the draft stage. Inside fetch mode the same badge
             // marks the row as selected.
             if (!FetchMode) {

@@ -458,9 +458,9 @@ public class CEntryController extends BaseApiController {
 
         //Get Details
         for (CEntry vCEntry : vCEntrylist) {
-            // Drafts are enriched here as well, and their items are reloaded from the item box by
-            // entry ID.
-            getDetailsToCEntry(actvity, vCEntry);
+            // A draft carries its own lines and linked objects; only stored rows load theirs.
+            if (vCEntry.getDraft_ID() == 0)
+                getDetailsToCEntry(actvity, vCEntry);
 
         }
         CEntry Group1 = new CEntry();
