@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.elrorix.Mizan_Android_Acc.Controller.BillTypeController;
+import com.elrorix.Mizan_Android_Acc.Controller.EntryTypeController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
 import com.elrorix.Mizan_Android_Acc.Fragment.AccFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.AddBillItemsFragment;
@@ -22,11 +23,16 @@ import com.elrorix.Mizan_Android_Acc.Fragment.BillFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.BillHeaderFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.BillHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.BillItemFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeaderFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.CEntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeaderFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.EntryItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.FetchBillHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.FetchCEntryHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.FetchEntryHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.ReportBillFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.ReportEntryItemFragment;
@@ -37,7 +43,9 @@ import com.elrorix.Mizan_Android_Acc.Model.Acc;
 import com.elrorix.Mizan_Android_Acc.Model.Agent;
 import com.elrorix.Mizan_Android_Acc.Model.Bill;
 import com.elrorix.Mizan_Android_Acc.Model.BillType;
+import com.elrorix.Mizan_Android_Acc.Model.CEntry;
 import com.elrorix.Mizan_Android_Acc.Model.Entry;
+import com.elrorix.Mizan_Android_Acc.Model.EntryType;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
 import com.elrorix.Mizan_Android_Acc.helper.TreeNode;
 import com.elrorix.Mizan_Android_Acc.helper.localization;
@@ -92,6 +100,8 @@ public class MainActivity extends AppCompatActivity {
         addDrawerItem(getString(R.string.ReportEntryItem), "ReportEntryItem", null);
         for (BillType billType : BillTypeController.find(this))
             addDrawerItem(localization.SwitchStrings(billType.getNameA(), billType.getNameE()), "BillHeaders", billType);
+        for (EntryType entryType : EntryTypeController.find(this))
+            addDrawerItem(localization.SwitchStrings(entryType.getMenuNameA(), entryType.getMenuNameE()), "CEntryHeaders", entryType);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -187,6 +197,29 @@ public class MainActivity extends AppCompatActivity {
             case "ReportBill":
                 fragment = new ReportBillFragment();
                 arguments.putSerializable("Bill", (Bill) payload);
+                break;
+            case "CEntryHeaders":
+                fragment = new CEntryHeadersFragment();
+                arguments.putSerializable("EntryType", (EntryType) payload);
+                break;
+            case "CEntry":
+            case "CEntryFromCEntryHeader":
+                fragment = new CEntryFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
+                break;
+            case "CEntryHeader":
+                fragment = new CEntryHeaderFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
+                break;
+            case "CEntryItem":
+                fragment = new CEntryItemFragment();
+                arguments.putSerializable("CEntry", (CEntry) payload);
+                break;
+            case "FetchCEntryHeaders":
+                fragment = new FetchCEntryHeadersFragment();
+                arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());
                 break;
             default:
                 throw new IllegalArgumentException(tag);

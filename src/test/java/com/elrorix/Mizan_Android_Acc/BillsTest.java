@@ -425,7 +425,9 @@ public class BillsTest {
         assertFalse(titles.contains("Purchase invoice"));
         GlobalVriable.setRoot(true);
         main.loadNavigationDrawer();
-        assertEquals("Purchase invoice", drawer.getItemAtPosition(drawer.getCount() - 1));
+        titles.clear();
+        for (int i = 0; i < drawer.getCount(); i++) titles.add(drawer.getItemAtPosition(i));
+        assertTrue(titles.contains("Purchase invoice"));
         GlobalVriable.setRoot(false);
     }
 }
