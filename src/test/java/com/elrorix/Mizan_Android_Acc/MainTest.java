@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.widget.TextView;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.elrorix.Mizan_Android_Acc.Controller.BillController;
 import com.elrorix.Mizan_Android_Acc.Controller.DraftController;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import io.objectbox.BoxStore;
 import stubserver.BackOfficeServer;
@@ -64,6 +68,15 @@ public class MainTest {
         assertEquals(3, store().boxFor(Mat.class).count());
         assertEquals(2, store().boxFor(BillType.class).count());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("Updatedata"));
+        ListView drawer = main.findViewById(R.id.drawer_list);
+        List<Object> titles = new ArrayList<>();
+        for (int i = 0; i < drawer.getCount(); i++) titles.add(drawer.getItemAtPosition(i));
+        assertTrue(titles.containsAll(Arrays.asList("Sales invoice", "Receipt vouchers", "Payment vouchers")));
+        tapDrawer(main, "Receipt vouchers");
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     Bill queuedBill(String mat_ID) {
