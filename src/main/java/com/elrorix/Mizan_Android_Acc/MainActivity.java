@@ -2,6 +2,7 @@ package com.elrorix.Mizan_Android_Acc;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.elrorix.Mizan_Android_Acc.BixolonPrinter.BixolonActivity;
+import com.elrorix.Mizan_Android_Acc.BixolonPrinter.PrinterConnectActivity;
 import com.elrorix.Mizan_Android_Acc.Controller.BillTypeController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUpMat;
 import com.elrorix.Mizan_Android_Acc.Fragment.AddBillItemsFragment;
@@ -22,12 +25,17 @@ import com.elrorix.Mizan_Android_Acc.Fragment.BillHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.BillItemFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.FetchBillHeadersFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.ReportBillFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.SetPrintSettingsFragment;
 import com.elrorix.Mizan_Android_Acc.Fragment.UpdatedataFragment;
 import com.elrorix.Mizan_Android_Acc.Model.Bill;
 import com.elrorix.Mizan_Android_Acc.Model.BillType;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+import com.elrorix.Mizan_Android_Acc.helper.DirectPrint;
+import com.elrorix.Mizan_Android_Acc.helper.PdfGenerator;
 import com.elrorix.Mizan_Android_Acc.helper.localization;
+import com.itextpdf.text.PageSize;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
         addDrawerItem(getString(R.string.updatedata), "Updatedata", null);
         for (BillType billType : BillTypeController.find(this))
             addDrawerItem(localization.SwitchStrings(billType.getNameA(), billType.getNameE()), "BillHeaders", billType);
+        addDrawerItem(getString(R.string.printer), "Printer", null);
         drawerAdapter.notifyDataSetChanged();
     }
 
@@ -125,6 +134,14 @@ public class MainActivity extends AppCompatActivity {
                 fragment = new AddBillItemsFragment();
                 arguments.putSerializable("Bill", (Bill) payload);
                 break;
+            case "SetPrintSettings":
+                fragment = new SetPrintSettingsFragment();
+                arguments.putSerializable("BillType", (BillType) payload);
+                break;
+            case "Printer": // an activity: the printer choice
+                drawerLayout.closeDrawers();
+                startActivity(new Intent(this, BixolonActivity.class));
+                return;
             case "ReportBill":
                 fragment = new ReportBillFragment();
                 arguments.putSerializable("Bill", (Bill) payload);
@@ -172,8 +189,27 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Prints the bill: joined by the printing issue. */
+    /**
+     * Prints the bill: a PDF of its report under the app's files, its pages rendered to images for
+     * the printer saved in "Main". With no printer saved, the printer choice opens instead.
+     */
     public void GeneratePdfAndPrintit(Bill bill) {
+        SharedPreferences printer = getSharedPreferences("Main", MODE_PRIVATE);
+        if (!printer.contains("address")) {
+            startActivity(new Intent(this, BixolonActivity.class));
+            return;
+        }
+        try {
+            PdfGenerator pdfGenerator = new PdfGenerator(ReportBillFragment.getObjectBillToReport(this, bill));
+            pdfGenerator.setDestinationPath(new File(getExternalFilesDir(null), "Bill.pdf").getPath());
+            pdfGenerator.setPageSize(PageSize.A4);
+            pdfGenerator.createPdf();
+            DirectPrint.RenderPages(pdfGenerator.getDestinationPath(), 576);
+            PrinterConnectActivity.printDocs(printer.getString("logicalName", ""), printer.getString("address", ""), this,
+                    new ArrayList<>(DirectPrint.pagesImages.values()));
+        } catch (Exception e) {
+            Toast.makeText(this, R.string.print_failed, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

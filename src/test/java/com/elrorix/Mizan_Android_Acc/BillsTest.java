@@ -4,12 +4,15 @@ import static com.elrorix.Mizan_Android_Acc.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,35 +26,46 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.elrorix.Mizan_Android_Acc.BixolonPrinter.BixolonActivity;
+import com.elrorix.Mizan_Android_Acc.BixolonPrinter.PrinterConnectActivity;
 import com.elrorix.Mizan_Android_Acc.Controller.BillController;
 import com.elrorix.Mizan_Android_Acc.Controller.DraftController;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.ExpandableRecycleView;
 import com.elrorix.Mizan_Android_Acc.ControllerHelper.LookUp;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.DraftStages;
 import com.elrorix.Mizan_Android_Acc.Fragment.BillHeadersFragment;
+import com.elrorix.Mizan_Android_Acc.Fragment.BillOrderFldFragment;
 import com.elrorix.Mizan_Android_Acc.Model.Bill;
 import com.elrorix.Mizan_Android_Acc.Model.BillItem;
 import com.elrorix.Mizan_Android_Acc.Model.Settings;
 import com.elrorix.Mizan_Android_Acc.Service.SyncService;
+import com.elrorix.Mizan_Android_Acc.helper.DirectPrint;
 import com.elrorix.Mizan_Android_Acc.helper.GlobalVriable;
 import com.elrorix.Mizan_Android_Acc.helper.MyGson;
+import com.elrorix.Mizan_Android_Acc.helper.OrderFlds;
 import com.google.android.material.tabs.TabLayout;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.BackOfficeServer;
 
@@ -357,6 +371,85 @@ public class BillsTest {
         assertTrue(header.toString(), header.containsAll(List.of("Customer account", "Ali Hassan", "Currency", "US Dollar", "Net total", "18.9")));
     }
 
+    @Test
+    public void printingMakesAPdfOfTheBillAndItsPagesGoToTheSavedPrinterOrTheChoiceOpensFirst() throws Exception {
+        salesInvoices();
+        newBill();
+        addFromList(2, 2);
+        addFromList(1, 1);
+        click(R.id.btnReport);
+        shadowOf(main).clickMenuItem(R.id.action_print);
+        assertEquals(BixolonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.getSharedPreferences("Main", 0).edit().putString("logicalName", "Mobile printer 3 inch").putString("address", "00:11:22:33:44:55").commit();
+        shadowOf(main).clickMenuItem(R.id.action_print);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(DirectPrint.vPath), 1);
+        assertTrue(text, text.contains("Coffee") && text.contains("Black tea") && text.contains("Net total") && text.contains("23.3"));
+        List<String> printed = new ArrayList<>();
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("BixolonPrinter")) printed.add(line.msg);
+        assertEquals("open Mobile printer 3 inch at 00:11:22:33:44:55", printed.get(0));
+        assertTrue(printed.get(1), printed.get(1).startsWith("printed 576x815 page to 00:11:22:33:44:55: "));
+        assertTrue(new File(printed.get(1).substring(printed.get(1).indexOf(": ") + 2)).length() > 0);
+        assertEquals(2, printed.size());
+    }
+
+    @Test
+    public void thePrinterChoiceListsThePairedDevicesAndTheModelsAndSavesTheChoice() throws Exception {
+        salesInvoices();
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("Receipt printer");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(device));
+        tapDrawer(main, "Printer");
+        BixolonActivity choice = Robolectric.buildActivity(BixolonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(choice.isFinishing());
+        PrinterConnectActivity connect = Robolectric.buildActivity(PrinterConnectActivity.class, shadowOf(choice).getNextStartedActivity()).setup().get();
+
+        ListView devices = connect.findViewById(R.id.listViewPairedDevices);
+        assertEquals("Receipt printer (00:11:22:33:44:55)", devices.getItemAtPosition(0));
+        Spinner models = connect.findViewById(R.id.spinnerModelList);
+        assertEquals(3, models.getCount());
+        shadowOf(devices).performItemClick(0);
+        models.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        connect.findViewById(R.id.btnPrinterOpen).performClick();
+        assertEquals("00:11:22:33:44:55", main.getSharedPreferences("Main", 0).getString("address", null));
+        assertEquals("Mobile printer 3 inch", main.getSharedPreferences("Main", 0).getString("logicalName", null));
+        assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void printSettingsHideAndMoveHeaderFieldsPerBillTypeAndTheItemTabSavesOrderAndWeights() throws Exception {
+        salesInvoices();
+        shadowOf(main).clickMenuItem(R.id.action_print_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView header = main.findViewById(R.id.rvBillOrderFld);
+        laidOut(header).get(0).findViewById(R.id.checkbox).performClick();  // Number hidden
+        for (int i = 3; i > 0; i--) laidOut(header).get(i).findViewById(R.id.image_up).performClick();  // Customer account first
+
+        click(R.id.show_bill_item_button);
+        RecyclerView items = main.findViewById(R.id.itemsRecyclerView);
+        laidOut(items).get(2).findViewById(R.id.checkbox).performClick();  // Price shown
+        laidOut(items).get(2).findViewById(R.id.image_up).performClick();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OrderFlds itemOrder = MyGson.Get().fromJson(main.getSharedPreferences("Main", 0)
+                .getString("OrderFld_BillItem_0b700000-0000-4000-8000-000000000001", null), OrderFlds.class);
+        assertEquals("UnitPrice", itemOrder.getOrderFlds().get(1).getFldName());
+        assertEquals(2, itemOrder.getOrderFlds().get(1).getOrder());
+        assertEquals(1, itemOrder.getOrderFlds().get(1).getWeight());
+        assertEquals(-1, itemOrder.getOrderFlds().get(0).getOrder());
+
+        click(R.id.btnNew);
+        ViewGroup rows = view(R.id.linearAllView);
+        assertEquals(R.id.FldAcc, rows.getChildAt(0).getId());
+        assertEquals(R.id.FldCode2, rows.getChildAt(1).getId());
+        assertEquals(36, rows.getChildCount());
+        assertNotNull(rows.findViewById(R.id.FldBillAcc));
+        assertEquals("Code", BillOrderFldFragment.GetBillOrderFld_BillType(main, "0b700000-0000-4000-8000-000000000002").getOrderFlds().get(0).getFldName());
+    }
+
     static double[] totals(String method, double discRate, double discRate2, double addRate) {
         Settings settings = new Settings();
         settings.setValue(method);
@@ -425,7 +518,7 @@ public class BillsTest {
         assertFalse(titles.contains("Purchase invoice"));
         GlobalVriable.setRoot(true);
         main.loadNavigationDrawer();
-        assertEquals("Purchase invoice", drawer.getItemAtPosition(drawer.getCount() - 1));
+        assertEquals("Purchase invoice", drawer.getItemAtPosition(drawer.getCount() - 2));
         GlobalVriable.setRoot(false);
     }
 }

@@ -143,6 +143,27 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
     }
 
     /**
+     * The weights of the fields shown.
+     */
+    public float getTotalWeightsToShow() {
+        float total = 0;
+        for (OrderFld orderFld : orderFlds) {
+            if (orderFld.isShow()) {
+                total += orderFld.getWeight();
+            }
+        }
+        return total;
+    }
+
+    /**
+     * A row dragged from one position to another.
+     */
+    public void onRowMoved(int from, int to) {
+        orderFlds.add(to, orderFlds.remove(from));
+        notifyItemMoved(from, to);
+    }
+
+    /**
      * Sorts the given list in place, so the caller's list is reordered too.
      */
     public void setOrderFlds(List<OrderFld> orderFlds) {

@@ -904,7 +904,7 @@ public class BillHeaderFragment extends Fragment {
                     }
                 }
 
-                vOrderFld = vOrderFlds.FindByFldName("FldBillAcc");
+                vOrderFld = vOrderFlds.FindByFldName("BillAcc");
                 if (vOrderFld != null) {
                     if (vOrderFld.getOrder() > 0) {
                         LinearLayout linearLayout = (LinearLayout) pView.findViewById(R.id.FldBillAcc);

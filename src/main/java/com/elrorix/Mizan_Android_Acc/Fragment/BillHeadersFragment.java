@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Lists the local bills and drafts of one bill type, passed in under "BillType", in New, Updated
- * and Saved groups. It also opens the new-bill and fetch screens.
+ * and Saved groups. It also opens the new-bill, fetch and print settings screens.
  */
 public class BillHeadersFragment extends Fragment {
 
@@ -110,6 +110,9 @@ public class BillHeadersFragment extends Fragment {
                 break;
             case R.id.action_go_fetch_entry:
                 GoFetch();
+                break;
+            case R.id.action_print_settings:
+                ((MainActivity) getActivity()).openFragment("SetPrintSettings", "content1", mBillType);
                 break;
         }
         return true;

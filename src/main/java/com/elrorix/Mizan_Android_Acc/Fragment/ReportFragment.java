@@ -15,7 +15,7 @@ import com.elrorix.Mizan_Android_Acc.Report.TableMainLayout;
 
 /**
  * A report shown as a TableMainLayout: the subclass fills it in PrepareDataToReport. Its menu shows
- * the report's header rows.
+ * the report's header rows and prints it.
  */
 public abstract class ReportFragment extends Fragment {
     TableMainLayout tableMainLayout;
@@ -41,6 +41,8 @@ public abstract class ReportFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_report_header) {
             tableMainLayout.ShowDialogForHeader();
+        } else if (item.getItemId() == R.id.action_print) {
+            GeneratePdfAndPrintit();
         }
         return true;
     }

@@ -44,7 +44,7 @@ public class SetPrintSettingsFragment extends Fragment {
         bundle.putSerializable("BillType",billType);
         Fragment fragment = new BillOrderFldFragment();
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
         showHeaderButton.setOnClickListener(v -> {
             showHeaderButton.setShadowLayer(10, 2, 2, Color.WHITE);
             showItemButton.setShadowLayer(0, 0, 0, Color.WHITE);
@@ -54,7 +54,7 @@ public class SetPrintSettingsFragment extends Fragment {
             bundle2.putSerializable("BillType", billType);
             Fragment fragment2 = new BillOrderFldFragment();
             fragment2.setArguments(bundle2);
-            getActivity().getSupportFragmentManager()
+            getChildFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment, fragment2)
                     .commit();
@@ -66,7 +66,7 @@ public class SetPrintSettingsFragment extends Fragment {
             bundle2.putSerializable("BillType", billType);
             Fragment fragment2 = new BillItemOrderFldFragment();
             fragment2.setArguments(bundle2);
-            getActivity().getSupportFragmentManager()
+            getChildFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment, fragment2)
                     .commit();

@@ -18,6 +18,12 @@ public class OrderFld implements Comparable<OrderFld>, Serializable {
     @Expose
     boolean AlwaysShow ;
 
+    /**
+     * Width weight of the field's column when printed.
+     */
+    @Expose
+    int Weight;
+
     public OrderFld() {
     }
 
@@ -43,6 +49,15 @@ public class OrderFld implements Comparable<OrderFld>, Serializable {
         NameToShow = pNameToShow;
         Order = order;
         this.AlwaysShow = AlwaysShow;
+    }
+
+    public OrderFld(String fldName, String pNameToShow, int order, int weight) {
+        this(fldName, pNameToShow, order);
+        Weight = weight;
+    }
+
+    public int getWeight() {
+        return Weight;
     }
 
     public String getFldName() {
