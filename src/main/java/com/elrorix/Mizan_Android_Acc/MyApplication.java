@@ -16,13 +16,13 @@ public class MyApplication extends Application {
     private BoxStore boxStore;
     private int activities;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        boxStore = MyObjectBox.builder().androidContext(this).build();
-    }
-
-    public BoxStore getBoxStore() {
+    /**
+     * Opened on first use, from the UI thread, the sync timer or a network answer alike.
+     */
+    public synchronized BoxStore getBoxStore() {
+        if (boxStore == null) {
+            boxStore = MyObjectBox.builder().androidContext(this).build();
+        }
         return boxStore;
     }
 
