@@ -53,9 +53,7 @@ public class AccountsTest {
     MainActivity downloaded() throws Exception {
         server = serverAndSettings();
         main = loggedIn();
-        tapDrawer(main, main.getString(R.string.updatedata));
-        main.findViewById(R.id.startUpdate).performClick();
-        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        downloadData(main);
         return main;
     }
 
@@ -95,7 +93,7 @@ public class AccountsTest {
     }
 
     static Acc localAcc(String code) {
-        for (Acc acc : MainTest.store().boxFor(Acc.class).getAll()) if (code.equals(acc.getCode())) return acc;
+        for (Acc acc : store().boxFor(Acc.class).getAll()) if (code.equals(acc.getCode())) return acc;
         return null;
     }
 
@@ -187,8 +185,8 @@ public class AccountsTest {
         type(R.id.MobileValue, "0999000111");
 
         shadowOf(main).clickMenuItem(R.id.action_Send);
-        until(() -> MainTest.store().boxFor(Agent.class).count() == 1 && MainTest.store().boxFor(Agent.class).getAll().get(0).getTimeStamp() != null);
-        Agent agent = MainTest.store().boxFor(Agent.class).getAll().get(0);
+        until(() -> store().boxFor(Agent.class).count() == 1 && store().boxFor(Agent.class).getAll().get(0).getTimeStamp() != null);
+        Agent agent = store().boxFor(Agent.class).getAll().get(0);
         assertNotNull(agent.getTimeStamp());
         assertEquals("0999000111", agent.getMobile());
         assertEquals(localAcc("125").getID(), agent.getAcc_ID());

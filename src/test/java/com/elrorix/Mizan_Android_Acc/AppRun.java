@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import io.objectbox.BoxStore;
+
 import stubserver.BackOfficeServer;
 
 /** What the tests share: the stand-in server on a free loopback port, and a running main looper. */
@@ -50,6 +52,17 @@ public class AppRun {
         for (int i = 0; i < drawer.getCount(); i++)
             if (title.equals(drawer.getItemAtPosition(i))) drawer.performItemClick(null, i, i);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Downloads the server's data through the drawer's update data (J5); that screen then goes back. */
+    public static void downloadData(MainActivity main) throws InterruptedException {
+        tapDrawer(main, main.getString(R.string.updatedata));
+        main.findViewById(R.id.startUpdate).performClick();
+        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+    }
+
+    public static BoxStore store() {
+        return ((MyApplication) app()).getBoxStore();
     }
 
     /** Runs the main looper until the condition holds (Volley answers there), for at most 20 s. */

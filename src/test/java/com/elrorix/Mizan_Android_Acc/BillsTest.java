@@ -83,9 +83,7 @@ public class BillsTest {
     void salesInvoices() throws Exception {
         server = serverAndSettings();
         main = loggedIn();
-        tapDrawer(main, main.getString(R.string.updatedata));
-        main.findViewById(R.id.startUpdate).performClick();
-        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        downloadData(main);
         tapDrawer(main, "Sales invoice");
     }
 

@@ -44,7 +44,6 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import io.objectbox.BoxStore;
 import stubserver.BackOfficeServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +57,11 @@ public class EntriesTest {
         if (server != null) server.stop();
     }
 
-    static BoxStore store() {
-        return ((MyApplication) app()).getBoxStore();
-    }
-
     /** Logs in and downloads the server's data from the drawer. */
     void downloaded() throws Exception {
         server = serverAndSettings();
         main = loggedIn();
-        tapDrawer(main, main.getString(R.string.updatedata));
-        main.findViewById(R.id.startUpdate).performClick();
-        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        downloadData(main);
     }
 
     Fragment shown() {

@@ -34,7 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import io.objectbox.BoxStore;
 import stubserver.BackOfficeServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +43,6 @@ public class MainTest {
     @After
     public void stop() {
         if (server != null) server.stop();
-    }
-
-    static BoxStore store() {
-        return ((MyApplication) app()).getBoxStore();
     }
 
     /** Logs in, opens update data from the drawer and downloads the server's data. */
