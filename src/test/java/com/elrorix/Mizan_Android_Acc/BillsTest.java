@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import stubserver.BackOfficeServer;
 
@@ -243,16 +246,16 @@ public class BillsTest {
         pick(R.id.StoreValue, "Main store");
         pick(R.id.CurValue, "Euro");
         assertEquals("1.1", text(R.id.CurRateValue));
-        pick(R.id.CurValue, "US Dollar");
+        enter(R.id.CurRateValue, "1.25");
         click(R.id.Aceept);
         assertTrue(text(R.id.HeaderValue).endsWith("Ali Hassan"));
         addFromList(0, 2);
-        assertEquals("Net total: 5.5", text(R.id.NetTotalValue));
+        assertEquals("Net total: 4.4", text(R.id.NetTotalValue));
         assertEquals("Sugar", text(rows(R.id.rvBillItems).get(0), R.id.MatValue).substring(5));
 
         click(R.id.btnSave);
         View card = rows(R.id.rvBillHeadersNew).get(0);
-        assertEquals("5.5", text(card, R.id.TotalValue));
+        assertEquals("4.4", text(card, R.id.TotalValue));
         assertEquals(R.drawable.ic_drafts_black_24dp, shadowOf(((ImageButton) card.findViewById(R.id.CardSelected)).getDrawable()).getCreatedFromResId());
 
         card.findViewById(R.id.cardviewBillHeader).performClick();
@@ -263,12 +266,13 @@ public class BillsTest {
         Robolectric.buildService(SyncService.class).create();
         until(() -> DraftController.findFirstBillNotSend(app()) == null);
         assertTrue(get("Bill/" + id)[1].contains("\"Mat_ID\":\"0d000000-0000-4000-8000-000000000001\""));
+        assertTrue(get("Bill/" + id)[1].contains("\"CurRate\":1.25"));
 
         tapDrawer(main, "Sales invoice");
         assertTrue(rows(R.id.rvBillHeadersNew).isEmpty());
         card = rows(R.id.rvBillHeadersSaved).get(0);
         assertEquals("Sales invoice : 4", text(card, R.id.BillTypeValue));
-        assertEquals("5.5", text(card, R.id.TotalValue));
+        assertEquals("4.4", text(card, R.id.TotalValue));
         assertEquals(R.drawable.ic_true_circle__32dp, shadowOf(((ImageButton) card.findViewById(R.id.CardSelected)).getDrawable()).getCreatedFromResId());
     }
 
@@ -285,19 +289,22 @@ public class BillsTest {
         assertEquals("2.5", text(sugar, R.id.priceTotalItem));
 
         TabLayout tabs = view(R.id.tabs);
-        for (String code : new String[]{"6002001", "6001001", null}) {
+        for (String code : new String[]{"6002001", "6001001", "9999999", null}) {
             tabs.getTabAt(1).select();
             shadowOf(Looper.getMainLooper()).idle();
             scan(code, code == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK);
         }
         assertEquals("2.0", text(materials().get(0), R.id.quntity));
-        assertEquals("1.0", text(materials().get(1), R.id.quntity));
+        View tea = materials().get(1);
+        assertEquals("4.4", text(tea, R.id.priceTotalItem));
+        tea.findViewById(R.id.operateadd).performClick();
+        assertEquals("8.8", text(tea, R.id.priceTotalItem));
         assertEquals("0.0", text(materials().get(2), R.id.quntity));
 
         view(R.id.viewpager).findViewById(R.id.Aceept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows(R.id.rvBillItems).size());
-        assertEquals("Net total: 9.9", text(R.id.NetTotalValue));
+        assertEquals("Net total: 14.3", text(R.id.NetTotalValue));
     }
 
     @Test
@@ -387,7 +394,11 @@ public class BillsTest {
         for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("BixolonPrinter")) printed.add(line.msg);
         assertEquals("open Mobile printer 3 inch at 00:11:22:33:44:55", printed.get(0));
         assertTrue(printed.get(1), printed.get(1).startsWith("printed 576x815 page to 00:11:22:33:44:55: "));
-        assertTrue(new File(printed.get(1).substring(printed.get(1).indexOf(": ") + 2)).length() > 0);
+        BufferedImage page = ImageIO.read(new File(printed.get(1).substring(printed.get(1).indexOf(": ") + 2)));
+        int dark = 0;
+        for (int y = 0; y < page.getHeight(); y++)
+            for (int x = 0; x < page.getWidth(); x++) if (page.getRGB(x, y) >>> 24 == 0xff && (page.getRGB(x, y) & 0xff) < 128) dark++;
+        assertTrue("dark pixels: " + dark, dark > 1000 && dark < page.getWidth() * page.getHeight() / 4);
         assertEquals(2, printed.size());
     }
 
@@ -428,6 +439,7 @@ public class BillsTest {
         click(R.id.show_bill_item_button);
         RecyclerView items = main.findViewById(R.id.itemsRecyclerView);
         laidOut(items).get(2).findViewById(R.id.checkbox).performClick();  // Price shown
+        assertEquals("1.0", ((TextView) main.findViewById(R.id.totalWeightTextView)).getText().toString());
         laidOut(items).get(2).findViewById(R.id.image_up).performClick();
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

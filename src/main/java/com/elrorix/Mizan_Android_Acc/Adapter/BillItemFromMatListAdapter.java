@@ -114,7 +114,7 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
             personViewHolder.quntity.setTextColor(context.getResources().getColor(R.color.white));
             personViewHolder.quntity.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         }
-        personViewHolder.priceTotalItem.setText(NumberString.ToString(listitem.get(position).getMat().getPriceUnit(listitem.get(position).getUnit()) * NumberString.ToDouble(personViewHolder.quntity.getText().toString())));
+        personViewHolder.priceTotalItem.setText(NumberString.ToString(listitem.get(position).getUnitPrice(mBill.getBillType()) * NumberString.ToDouble(personViewHolder.quntity.getText().toString())));
 
         personViewHolder.dropdown.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -178,9 +178,9 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
                     // The context is set in onCreateViewHolder; until then no total or colour is
                     // applied for a positive quantity.
                     if (context != null && listitem.get(position).getQty() > 0) {
-                        // The line total is the material's unit price times the typed quantity;
+                        // The line total is the row's unit price times the typed quantity;
                         // for example 12.5 × 3 shows 37.5.
-                        personViewHolder.priceTotalItem.setText(NumberString.ToString(listitem.get(position).getMat().getPriceUnit(mBill.getBillPayType()) * NumberString.ToDouble(personViewHolder.quntity.getText().toString())));
+                        personViewHolder.priceTotalItem.setText(NumberString.ToString(listitem.get(position).getUnitPrice(mBill.getBillType()) * NumberString.ToDouble(personViewHolder.quntity.getText().toString())));
 
                         personViewHolder.quntity.setTextColor(context.getResources().getColor(R.color.white));
                         personViewHolder.quntity.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));

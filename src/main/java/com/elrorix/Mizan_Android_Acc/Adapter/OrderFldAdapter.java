@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrorix.Mizan_Android_Acc.Fragment.BillItemOrderFldFragment;
 import com.elrorix.Mizan_Android_Acc.R;
 import com.elrorix.Mizan_Android_Acc.helper.OrderFld;
 
@@ -75,6 +76,9 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
                     // Flips the stored flag instead of using isChecked, so it stays right only
                     // while each change fires exactly once.
                     orderFlds.get(position).setShow(!orderFlds.get(position).isShow());
+                    // The item tab's total weight follows each change.
+                    if (BillItemOrderFldFragment.getInstance() != null && BillItemOrderFldFragment.getInstance().isAdded())
+                        BillItemOrderFldFragment.getInstance().setTotalWeight(getTotalWeightsToShow());
             }
         });
 

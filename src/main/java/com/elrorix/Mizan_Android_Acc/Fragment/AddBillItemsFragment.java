@@ -134,12 +134,14 @@ public class AddBillItemsFragment extends Fragment  {
 
     /**
      * Only the first match is used when several materials share a barcode; with no match, mMat
-     * keeps its earlier value. Either way the pager returns to the first page.
+     * is cleared, so nothing is added. Either way the pager returns to the first page.
      */
     public void  SearchByBarcode(String value ){
         List<Mat> MatList = MatController.findByBarcode((Activity) getContext(),value);
         if(MatList.size()>=1)
             mMat=MatList.get(0);
+        else
+            mMat=null;
         mViewPager.setCurrentItem(0);
 
     }

@@ -325,14 +325,8 @@ public class Bill implements Serializable, Comparable<Bill> {
         return cur;
     }
 
-    /**
-     * A non-null currency overwrites CurRate with its rate. Null keeps the previous rate.
-     */
     public void setCur(Cur cur) {
         this.cur = cur;
-        if (cur != null) {
-            setCurRate(cur.getRate());
-        }
     }
 
     public long getMobile_ID() {
