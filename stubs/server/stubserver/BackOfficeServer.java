@@ -225,11 +225,7 @@ public class BackOfficeServer {
         ensureId(o);
         o.addProperty("TimeStamp", stamp());
         if (t.equals("Accs")) fixAcc(o);
-        if (t.equals("Agents") && o.get("acc") instanceof JsonObject a && str(a, "ID") != null) {
-            fixAcc(a); // an agent card may carry its (new) account: keep it too
-            table("Accs").put(str(a, "ID"), a.deepCopy());
-            if (str(o, "Acc_ID") == null) o.add("Acc_ID", a.get("ID"));
-        }
+        if (t.equals("Agents") && !table("Accs").containsKey(str(o, "Acc_ID"))) throw new Fail(400, "unknown Acc_ID: " + str(o, "Acc_ID"));
         table(t).put(str(o, "ID"), o);
         return t.equals("Accs") ? acc(o) : o;
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.elrorix.Mizan_Android_Acc.BixolonPrinter.BixolonActivity;
 import com.elrorix.Mizan_Android_Acc.BixolonPrinter.PrinterConnectActivity;
@@ -148,9 +149,11 @@ public class MainActivity extends AppCompatActivity {
             case "EntryHeaders":
                 fragment = new EntryHeadersFragment();
                 break;
-            case "Entry":
-            case "EntryFromEntryHeader":
+            case "EntryFromEntryHeader": // back from the header or a line: in place of the entry screen that opened them
             case "EntryFromEntryItem":
+                getSupportFragmentManager().popBackStack("Entry", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                tag = "Entry";
+            case "Entry":
                 fragment = new EntryFragment();
                 arguments.putSerializable("Entry", (Entry) payload);
                 break;
@@ -219,8 +222,10 @@ public class MainActivity extends AppCompatActivity {
                 fragment = new CEntryHeadersFragment();
                 arguments.putSerializable("EntryType", (EntryType) payload);
                 break;
+            case "CEntryFromCEntryHeader": // back from the header: in place of the journal-entry screen that opened it
+                getSupportFragmentManager().popBackStack("CEntry", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                tag = "CEntry";
             case "CEntry":
-            case "CEntryFromCEntryHeader":
                 fragment = new CEntryFragment();
                 arguments.putSerializable("CEntry", (CEntry) payload);
                 arguments.putSerializable("EntryType", ((CEntry) payload).getEntryType());

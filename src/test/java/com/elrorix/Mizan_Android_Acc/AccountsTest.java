@@ -4,6 +4,7 @@ import static com.elrorix.Mizan_Android_Acc.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -190,6 +192,13 @@ public class AccountsTest {
         assertNotNull(agent.getTimeStamp());
         assertEquals("0999000111", agent.getMobile());
         assertEquals(localAcc("125").getID(), agent.getAcc_ID());
+
+        tapDrawer(main, main.getString(R.string.AccTitle)); // an account the server doesn't hold: its agent is refused
+        shadowOf(main).clickMenuItem(R.id.action_make_it_agent);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.action_Send);
+        until(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("unknown Acc_ID: null", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -236,6 +236,10 @@ public class EntriesTest {
         assertEquals("110.0", ((TextView) view(R.id.DebitValue)).getText().toString());
         assertEquals("110.0", ((TextView) view(R.id.CreditValue)).getText().toString());
         assertEquals(2, list(shown().getView(), R.id.rvEntryItems).getAdapter().getItemCount());
+        card(list(shown().getView(), R.id.rvEntryItems), 0).performClick(); // Cancel discards what was typed
+        type(R.id.CValueValue, "999");
+        click(R.id.Cancel);
+        assertEquals("110.0", ((TextView) view(R.id.DebitValue)).getText().toString());
         click(R.id.btnSaveDraft);
 
         RecyclerView rvNew = list(shown().getView(), R.id.rvEntryHeadersNew);
@@ -254,6 +258,12 @@ public class EntriesTest {
         assertEquals("19", text(card(rvSaved, 0), R.id.CodeValue));
         icon = card(rvSaved, 0).findViewById(R.id.CardSelected);
         assertEquals(R.drawable.ic_true_circle__32dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        card(rvSaved, 0).performClick(); // Back from the entry, after its header, returns to the list
+        click(R.id.btnHeader);
+        click(R.id.Aceept);
+        main.onBackPressed();
+        assertTrue(shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment);
     }
 
     @Test
@@ -300,6 +310,9 @@ public class EntriesTest {
         until(() -> shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.EntryItemFragment);
         assertEquals("Main cash box", ((EditText) view(R.id.AccValue).findViewById(R.id.lookup_edit)).getText().toString());
         assertEquals("1900.0", ((EditText) view(R.id.CValueValue)).getText().toString());
+        click(R.id.Aceept);
+        main.onBackPressed();
+        assertTrue(shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.ReportEntryItemFragment);
     }
 
     // ---------------------------------------------------------------- journal entries of an entry type
@@ -373,6 +386,7 @@ public class EntriesTest {
         assertEquals("Main branch", ((EditText) view(R.id.BranchValue).findViewById(R.id.lookup_edit)).getText().toString());
         assertEquals("Normal", ((EditText) view(R.id.SeLevelValue).findViewById(R.id.lookup_edit)).getText().toString());
         click(R.id.Aceept);
+        assertEquals("", ((TextView) view(R.id.CodeValue)).getText().toString());
 
         addCreditLine("Ali", "100");
         addCreditLine("Sara", "50");
@@ -394,6 +408,12 @@ public class EntriesTest {
         assertEquals("17", text(card(rvSaved, 0), R.id.CodeValue));
         icon = card(rvSaved, 0).findViewById(R.id.CardSelected);
         assertEquals(R.drawable.ic_true_circle__32dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        card(rvSaved, 0).performClick(); // Back from the journal entry, after its header, returns to the list
+        click(R.id.btnHeader);
+        click(R.id.Aceept);
+        main.onBackPressed();
+        assertTrue(shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeadersFragment);
     }
 
     @Test

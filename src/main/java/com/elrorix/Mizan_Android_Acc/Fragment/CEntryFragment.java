@@ -118,7 +118,8 @@ public class CEntryFragment extends Fragment {
     }
 
     public void RefreshShow() {
-        textViewCode.setText(String.valueOf(mCEntry.getCode()));
+        if (mCEntry.getCode() != 0)
+            textViewCode.setText(String.valueOf(mCEntry.getCode()));
         textViewDebit.setText(NumberString.ToString(mCEntry.getDebitByCal()));
         textViewCredit.setText(NumberString.ToString(mCEntry.getCreditByCal()));
         rv.setAdapter(new CEntryItemAdapter(getActivity(), mCEntry));

@@ -599,8 +599,6 @@ public class EntryItemFragment extends Fragment {
                 }
                 break;
         }
-        //Refresh object from screen
-        RefreshObjectFromShow();
     }
 
     /**

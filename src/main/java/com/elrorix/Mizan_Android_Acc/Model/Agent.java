@@ -190,12 +190,12 @@ public class Agent implements Serializable {
     }
 
     /**
-     * A null acc throws a NullPointerException after this.acc has already been assigned, leaving
-     * acc null and Acc_ID unchanged. Otherwise Acc_ID becomes acc's ID.
+     * Acc_ID becomes acc's ID; a null acc leaves Acc_ID unchanged.
      */
     public void setAcc(Acc acc) {
         this.acc = acc;
-        setAcc_ID(acc.getID());
+        if (acc != null)
+            setAcc_ID(acc.getID());
     }
 
 
