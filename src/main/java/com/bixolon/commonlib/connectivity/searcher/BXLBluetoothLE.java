@@ -96,9 +96,9 @@ public final class BXLBluetoothLE {
 		case SEARCH_BLE_ALWAYS:
 			break;
 		case SEARCH_BLE_IF_NO_DEVICE:
-			// The set starts empty, not null, so unless set to null this branch returns the cached
-			// set even when it holds no devices.
-			if(getSearchedDevices() != null) {
+			// The cached set is returned only when it holds at least one device; otherwise a
+			// search is run.
+			if(getSearchedDevices() != null && !getSearchedDevices().isEmpty()) {
 				bluetoothDeviceSet = getSearchedDevices();
 				return bluetoothDeviceSet;
 			}
