@@ -109,8 +109,7 @@ public final class NetworkSearcher {
 					// Any datagram on the port is parsed, including this device's own broadcast if
 					// it loops back; the marker bytes are not checked.
 					object = new SearchResponse(this.searchResponse, data);
-					// Both receivers add to one LinkedList from separate threads without
-					// synchronization.
+					// Both receivers add to one synchronized list from separate threads.
 					this.searchResponseList.add(object);
 					LogService.LogD(2, TAG, "SearchResponse: " + object);
 				}
@@ -131,7 +130,7 @@ public final class NetworkSearcher {
 	 */
 	public Set<CharSequence> search(int timeout, byte wire) throws SocketException, InterruptedException {
 		List<Callable<Void>> params = new LinkedList<Callable<Void>>();
-		List<SearchResponse> searchResponseList = new LinkedList<SearchResponse>();
+		List<SearchResponse> searchResponseList = Collections.synchronizedList(new LinkedList<SearchResponse>());
 
 		DatagramSocket ds = null;
 		if ((wire & SEARCH_ETHERNET) == SEARCH_ETHERNET) {
@@ -211,7 +210,7 @@ public final class NetworkSearcher {
 	public String searchNetworkPrinter(int timeout, byte wire) throws SocketException, InterruptedException {
 			
 		List<Callable<Void>> params = new LinkedList<Callable<Void>>();
-		List<SearchResponse> searchResponseList = new LinkedList<SearchResponse>();
+		List<SearchResponse> searchResponseList = Collections.synchronizedList(new LinkedList<SearchResponse>());
 
 		DatagramSocket ds = null;
 		if((wire & SEARCH_ETHERNET) == SEARCH_ETHERNET) {
