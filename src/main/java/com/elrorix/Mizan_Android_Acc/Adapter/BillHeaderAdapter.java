@@ -118,12 +118,14 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
             billHeaderViewHolder.textViewBillType.setText(BillTypeCode);
 
 
-            // Date, currency, agent and remarks are only set when present, so a recycled holder
-            // keeps the previous bill's text for any that are null.
+            // Date, currency, agent and remarks are cleared when absent, so a recycled holder
+            // does not keep the previous bill's text for any that are null.
             if (vBill.getBDate() != null) {
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 billHeaderViewHolder.textViewDate.setText(sdf.format(vBill.getBDate().getTime()));
+            } else {
+                billHeaderViewHolder.textViewDate.setText("");
             }
 
 
@@ -132,6 +134,8 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                 // format NumberString.ToString produces.
                 String vCurName = vBill.getCur().getCode() + ":" + NumberString.ToString(vBill.getCurRate());
                 billHeaderViewHolder.textViewCur.setText(vCurName);
+            } else {
+                billHeaderViewHolder.textViewCur.setText("");
             }
 
 
@@ -141,12 +145,16 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
 
                 billHeaderViewHolder.textViewAgent.setText(localization.SwitchStrings(vBill.getAgentAcc().getNameA(),
                         vBill.getAgentAcc().getNameE()));
+            } else {
+                billHeaderViewHolder.textViewAgent.setText("");
             }
 
             billHeaderViewHolder.textViewTotal.setText(NumberString.ToString(vBill.getFinalWithVatByCal()));
 
             if (vBill.getRemarks() != null) {
                 billHeaderViewHolder.textViewRemarks.setText(vBill.getRemarks());
+            } else {
+                billHeaderViewHolder.textViewRemarks.setText("");
             }
 
 
@@ -191,11 +199,14 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
             }
 
 
-            // position is captured when the row is bound. Removing rows without a full rebind can
-            // make this toggle or open a different bill.
+            // position is read from the holder when the row is tapped, so removing rows without a
+            // full rebind does not make this toggle or open a different bill.
             billHeaderViewHolder.cv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final int position = billHeaderViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     if (FetchMode) {
                         AnimationSet animation = new AnimationSet(false);
                         // Toggles the selection flag and mirrors the same icon and background that
@@ -239,8 +250,8 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                 public boolean onLongClick(View view) {
 
                     showPopupMenu(view, billHeaderViewHolder);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }
@@ -317,14 +328,14 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
 
     /**
      * Copies the old selection flags into an array sized to the new list, padding new slots with
-     * false. This assumes the new list is at least as long as selects; a shorter list throws
-     * ArrayIndexOutOfBoundsException. Flags stay tied to positions, not bill IDs.
+     * false. Flags past the end of a shorter list are dropped. Flags stay tied to positions,
+     * not bill IDs.
      */
     public void setBillHeaderList(List<Bill> pBillHeaderList) {
         this.billHeaderList = pBillHeaderList;
         boolean[] vSelected = new boolean[pBillHeaderList.size()];
 
-        for (int i = 0; i < selects.length; i++) {
+        for (int i = 0; i < selects.length && i < vSelected.length; i++) {
             vSelected[i] = selects[i];
         }
 
@@ -333,6 +344,15 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
         }
 
         this.selects = vSelected;
+    }
+
+    private void removeSelect(int pIndex) {
+        if (pIndex < 0 || pIndex >= selects.length)
+            return;
+        boolean[] vSelected = new boolean[selects.length - 1];
+        System.arraycopy(selects, 0, vSelected, 0, pIndex);
+        System.arraycopy(selects, pIndex + 1, vSelected, pIndex, selects.length - pIndex - 1);
+        selects = vSelected;
     }
 
 
@@ -360,9 +380,10 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                 case R.id.action_Delete:
 
 
-                    // postion is fixed before the asynchronous delete. The success callback
-                    // removes that index even if the list has shifted meanwhile.
+                    // The bill is fixed before the asynchronous delete. The success callback
+                    // looks up its current index, so a shifted list still removes the right row.
                     final int postion = ViewHolderSelect.getAdapterPosition();
+                    final Bill vDeleted = billHeaderList.get(postion);
 
                     BillController.DeleteFromServerAndResponse(activity,
                             billHeaderList.get(postion).getID(),
@@ -378,11 +399,15 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                                 progress.dismiss();
                             }
 
-                            // Row removals here do not shrink selects, so later flags are left
-                            // attached to the wrong positions.
-                            BillController.DeleteLocaly(activity, billHeaderList.get(postion).getID());
-                            billHeaderList.remove(postion);
-                            recyclerView.getAdapter().notifyItemRemoved(postion);
+                            // Row removals also drop the row's flag from selects, so later flags
+                            // stay attached to their rows.
+                            BillController.DeleteLocaly(activity, vDeleted.getID());
+                            int vIndex = billHeaderList.indexOf(vDeleted);
+                            if (vIndex >= 0) {
+                                billHeaderList.remove(vIndex);
+                                removeSelect(vIndex);
+                                recyclerView.getAdapter().notifyItemRemoved(vIndex);
+                            }
                         }
                     }, new Response.ErrorListener() {
                         @Override
@@ -403,6 +428,7 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                     final int pStart = ViewHolderSelect.getAdapterPosition();
                     DraftController.RemoveDraftBill(activity,billHeaderList.get(pStart).getID());
                     billHeaderList.remove(pStart);
+                    removeSelect(pStart);
                     recyclerView.getAdapter().notifyItemRemoved(pStart);
 
                     return true;
@@ -429,6 +455,7 @@ public class BillHeaderAdapter extends RecyclerView.Adapter<BillHeaderAdapter.Ba
                     int postion2 = ViewHolderSelect.getAdapterPosition();
                     BillController.DeleteLocaly(activity,billHeaderList.get(postion2).getID());
                     billHeaderList.remove(postion2);
+                    removeSelect(postion2);
                     recyclerView.getAdapter().notifyItemRemoved(postion2);
 
                     return true;
