@@ -67,8 +67,8 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.BillIt
 
 
 
-        // Material text is only set when a material is present, so a recycled row can keep the
-        // previous material.
+        // Material text is cleared when no material is present, so a recycled row does not keep
+        // the previous material.
         if (billItemList.get(position).getMat() != null) {
 
             // Example: material code "M1" with localized name "Bolt" gives "M1_Bolt".
@@ -76,6 +76,8 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.BillIt
                     billItemList.get(position).getMat().getNameE());
 
             billItemViewHolder.Mat.setText(vMat);
+        } else {
+            billItemViewHolder.Mat.setText("");
         }
 
 
@@ -87,6 +89,8 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.BillIt
 
         if (billItemList.get(position).getRemarks() != null) {
             billItemViewHolder.Remarks.setText(billItemList.get(position).getRemarks());
+        } else {
+            billItemViewHolder.Remarks.setText("");
         }
 
         billItemViewHolder.RowOrder.setText(String.valueOf(billItemList.get(position).getRowOrder()));
@@ -96,9 +100,13 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.BillIt
             public void onClick(View view) {
 
                 // Marks this position as the chosen item before the BillItem fragment opens with
-                // the whole bill. position is captured at bind time, so it can be stale after a
+                // the whole bill. The position is read at click time, so it stays current after a
                 // removal.
-                vBill.setChecked(position);
+                int vPosition = billItemViewHolder.getAdapterPosition();
+                if (vPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                vBill.setChecked(vPosition);
                 ((MainActivity) activity).openFragment("BillItem", "content1", vBill);
             }
         });
@@ -110,7 +118,7 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.BillIt
             public boolean onLongClick(View view) {
 
                 showPopupMenu(view, billItemViewHolder);
-                return false;
+                return true;
             }
         });
     }
