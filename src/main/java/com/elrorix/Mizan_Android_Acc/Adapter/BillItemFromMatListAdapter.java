@@ -105,14 +105,21 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
                 Bitmap ima= BitmapFactory.decodeByteArray(imab,0,imab.length);
                 personViewHolder.flagphoto.setImageBitmap(ima);
 
+            } else {
+                personViewHolder.flagphoto.setImageDrawable(null);
             }
         }
+        if (personViewHolder.qtyWatcher != null) {
+            personViewHolder.quntity.removeTextChangedListener(personViewHolder.qtyWatcher);
+        }
         personViewHolder.quntity.setText(NumberString.ToString(listitem.get(position).getQty()));
-        // A positive quantity highlights the quantity field; a zero quantity gets its grey styling
-        // from the text watcher below.
+        // A positive quantity highlights the quantity field; a zero quantity gets its grey styling.
         if (listitem.get(position).getQty()>0) {
             personViewHolder.quntity.setTextColor(context.getResources().getColor(R.color.white));
             personViewHolder.quntity.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        } else {
+            personViewHolder.quntity.setTextColor(context.getResources().getColor(R.color.GREY300));
+            personViewHolder.quntity.setBackgroundColor(context.getResources().getColor(R.color.LightGrey));
         }
         personViewHolder.priceTotalItem.setText(NumberString.ToString(listitem.get(position).getUnitPrice(mBill.getBillType()) * NumberString.ToDouble(personViewHolder.quntity.getText().toString())));
 
@@ -157,9 +164,9 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
                 }
             }
         });
-        // A watcher is added on every bind, so a recycled holder keeps watchers from earlier
-        // binds, and each one acts on the position it captured.
-        personViewHolder.quntity.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed above, so a recycled holder keeps only the
+        // watcher for its current position.
+        personViewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -193,7 +200,8 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
                 }catch (Exception e){}
             }
 
-        });
+        };
+        personViewHolder.quntity.addTextChangedListener(personViewHolder.qtyWatcher);
 
         personViewHolder.quntity.setOnClickListener(new View.OnClickListener() {
 
@@ -313,6 +321,7 @@ public class BillItemFromMatListAdapter extends RecyclerView.Adapter<BillItemFro
         TextView priceItem;
         TextView priceTotalItem;
         ImageButton dropdown;
+        TextWatcher qtyWatcher;
 
         itemViewHolder(View itemView) {
             super(itemView);
