@@ -91,6 +91,8 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
 
             if (vCEntry.getCode() != null)
                 entryHeaderViewHolder.textViewCode.setText(vCEntry.getCode().toString());
+            else
+                entryHeaderViewHolder.textViewCode.setText("");
 
 
             if (vCEntry.getEDate() != null) {
@@ -108,12 +110,18 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
 
             if (vCEntry.getDebitByCal() != null)
                 entryHeaderViewHolder.textViewDebit.setText(NumberString.ToString(vCEntry.getDebitByCal()));
+            else
+                entryHeaderViewHolder.textViewDebit.setText("");
 
             if (vCEntry.getCreditByCal() != null)
                 entryHeaderViewHolder.textViewCredit.setText(NumberString.ToString(vCEntry.getCreditByCal()));
+            else
+                entryHeaderViewHolder.textViewCredit.setText("");
 
             if (vCEntry.getRemarks() != null)
                 entryHeaderViewHolder.textViewRemarks.setText(vCEntry.getRemarks());
+            else
+                entryHeaderViewHolder.textViewRemarks.setText("");
 
             // Reset on every bind: a recycled holder of a selected row would keep the Blue50.
             entryHeaderViewHolder.cv.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
@@ -166,6 +174,9 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                 @Override
                 public void onClick(View v) {
 
+                    final int vPosition = entryHeaderViewHolder.getAdapterPosition();
+                    if (vPosition == RecyclerView.NO_POSITION)
+                        return;
                     // In fetch mode a tap only flips this row's flag and fades the badge in or
                     // out. Otherwise the entry is reloaded by ID through the controller and opened
                     // in a fragment.
@@ -173,8 +184,8 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                         // Both fades wait 150 ms and then run for 200 ms.
                         AnimationSet animation = new AnimationSet(false);
 
-                        if (selects[position]) {
-                            selects[position] = false;
+                        if (selects[vPosition]) {
+                            selects[vPosition] = false;
                             Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                             animation1.setInterpolator(new AccelerateInterpolator());
                             animation1.setStartOffset(150);
@@ -184,7 +195,7 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                             entryHeaderViewHolder.cv.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
 
                         } else {
-                            selects[position] = true;
+                            selects[vPosition] = true;
 
                             Animation animation2 = new AlphaAnimation(0.0f, 1.0f);
                             animation2.setInterpolator(new DecelerateInterpolator());
@@ -199,18 +210,18 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
 
                     } else {
 
-                        final CEntry vCEntry = CEntryController.find(activity, entryHeaderList.get(position).getID());
+                        final CEntry vCEntry = CEntryController.find(activity, entryHeaderList.get(vPosition).getID());
                         ((MainActivity) activity).openFragment("CEntry", "content1", vCEntry);
                     }
                 }
             });
 
-            // The long click is reported as not consumed after the menu is shown.
+            // The long click is reported as consumed after the menu is shown.
             entryHeaderViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     showPopupMenu(v, entryHeaderViewHolder);
-                    return false;
+                    return true;
                 }
             });
         } else {
@@ -337,6 +348,13 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
 
     }
 
+    private void removeSelect(int pPosition) {
+        boolean[] vSelected = new boolean[selects.length - 1];
+        System.arraycopy(selects, 0, vSelected, 0, pPosition);
+        System.arraycopy(selects, pPosition + 1, vSelected, pPosition, selects.length - pPosition - 1);
+        selects = vSelected;
+    }
+
     public boolean isFetchMode() {
         return FetchMode;
     }
@@ -395,9 +413,10 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                 case R.id.action_Delete:
 
                     final int postion = ViewHolderSelect.getAdapterPosition();
+                    final CEntry vDeleted = entryHeaderList.get(postion);
                     // The entry is deleted on the server first. The local row and the list item
-                    // are removed only once the server replies with success, using the position
-                    // taken when the menu item was clicked.
+                    // are removed only once the server replies with success, locating the entry
+                    // in the list again when the reply arrives.
                     CEntryController.DeleteFromServerAndResponse(activity, entryHeaderList.get(postion).getID(), entryHeaderList.get(postion).getTimeStamp(), new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -407,10 +426,14 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                                         progress.dismiss();
 
                                     //Delete From DB Local
-                                    CEntryController.DeleteLocaly(activity, entryHeaderList.get(postion).getID());
+                                    CEntryController.DeleteLocaly(activity, vDeleted.getID());
                                     //End Delete From DB Local
-                                    entryHeaderList.remove(postion);
-                                    recyclerView.getAdapter().notifyItemRemoved(postion);
+                                    int vIndex = entryHeaderList.indexOf(vDeleted);
+                                    if (vIndex >= 0) {
+                                        entryHeaderList.remove(vIndex);
+                                        removeSelect(vIndex);
+                                        recyclerView.getAdapter().notifyItemRemoved(vIndex);
+                                    }
                                 }
                             },
                             new Response.ErrorListener() {
@@ -436,6 +459,7 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                     final int postions = ViewHolderSelect.getAdapterPosition();
                     DraftController.RemoveDraftCEntry(activity, entryHeaderList.get(postions).getID());
                     entryHeaderList.remove(postions);
+                    removeSelect(postions);
                     recyclerView.getAdapter().notifyItemRemoved(postions);
                     return true;
 
@@ -466,6 +490,7 @@ public class CEntryHeaderAdapter extends RecyclerView.Adapter<CEntryHeaderAdapte
                     CEntryController.DeleteLocaly(activity, entryHeaderList.get(postionxx).getID());
                     //End Delete From DB Local
                     entryHeaderList.remove(postionxx);
+                    removeSelect(postionxx);
                     recyclerView.getAdapter().notifyItemRemoved(postionxx);
 
                     return true;
