@@ -123,6 +123,11 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
 
             final EntryHeaderViewHolder entryHeaderViewHolder = (EntryHeaderViewHolder) baseViewHolder;
 
+            entryHeaderViewHolder.textViewCode.setText("");
+            entryHeaderViewHolder.textViewCur.setText("");
+            entryHeaderViewHolder.textViewDebit.setText("");
+            entryHeaderViewHolder.textViewCredit.setText("");
+            entryHeaderViewHolder.textViewRemarks.setText("");
             if (vEntry.getCode() != null) {
                 entryHeaderViewHolder.textViewCode.setText(vEntry.getCode().toString());
             }
@@ -204,10 +209,14 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                     // In fetch mode a tap toggles the selection flag and fades the marker in or
                     // out, with a 150 ms delay and a 200 ms duration. Otherwise the tap opens the
                     // full entry.
+                    int vPosition = entryHeaderViewHolder.getAdapterPosition();
+                    if (vPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (FetchMode == true) {
                         AnimationSet animation = new AnimationSet(false);
-                        if (selects[position] == true) {
-                            selects[position] = false;
+                        if (selects[vPosition] == true) {
+                            selects[vPosition] = false;
                             Animation animation_modify = new AlphaAnimation(1.0f, 0.0f);
                             animation_modify.setInterpolator(new AccelerateInterpolator());
                             animation_modify.setStartOffset(150);
@@ -216,7 +225,7 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                             entryHeaderViewHolder.CardSelected.setVisibility(View.INVISIBLE);
                             entryHeaderViewHolder.cv.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                         } else {
-                            selects[position] = true;
+                            selects[vPosition] = true;
 
                             Animation animation_modify = new AlphaAnimation(0.0f, 1.0f);
                             animation_modify.setInterpolator(new DecelerateInterpolator());
@@ -233,7 +242,7 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
 
                         // The entry is reloaded through EntryController by ID rather than passed
                         // from the list, so the opened fragment receives the stored copy.
-                        Entry vEntry = EntryController.find(activity, entryHeaderList.get(position).getID());
+                        Entry vEntry = EntryController.find(activity, entryHeaderList.get(vPosition).getID());
                         // The cast assumes the adapter was built with a MainActivity. Any other
                         // Activity throws ClassCastException here.
                         MainActivity mainActivity = (MainActivity) activity;
@@ -249,9 +258,9 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
 
                     showPopupMenu(v, entryHeaderViewHolder);
 
-                    // Returning false leaves the long press unconsumed, so the regular click
-                    // handling is not blocked by it.
-                    return false;
+                    // Returning true consumes the long press, so the regular click does not
+                    // also fire.
+                    return true;
                 }
             });
 
@@ -346,6 +355,7 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                 case R.id.action_Delete:
 
                     int postion = ViewHolderSelect.getAdapterPosition();
+                    final Entry vDeleted = entryHeaderList.get(postion);
 
                     EntryController.DeleteFromServerAndResponse(activity,
                             entryHeaderList.get(postion).getID(),
@@ -368,14 +378,16 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                                     }
 
                                     EntryController.DeleteLocaly(activity,
-                                            entryHeaderList.get(postion).getID());
+                                            vDeleted.getID());
 
-                                    // The position is read when the menu item is clicked and
-                                    // reused inside the server callback. If the list shifts before
-                                    // the response arrives, this removes whichever entry is then
-                                    // at that index.
-                                    entryHeaderList.remove(postion);
-                                    recyclerView.getAdapter().notifyItemRemoved(postion);
+                                    // The entry is looked up again when the response arrives, so
+                                    // shifts in the list before then do not remove another entry.
+                                    int vIndex = entryHeaderList.indexOf(vDeleted);
+                                    if (vIndex >= 0) {
+                                        entryHeaderList.remove(vIndex);
+                                        removeSelectAt(vIndex);
+                                        recyclerView.getAdapter().notifyItemRemoved(vIndex);
+                                    }
 
                                 }
                             },
@@ -407,6 +419,7 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                     DraftController.RemoveDraftEntry(activity, entryHeaderList.get(postion_discard).getID());
 
                     entryHeaderList.remove(postion_discard);
+                    removeSelectAt(postion_discard);
                     recyclerView.getAdapter().notifyItemRemoved(postion_discard);
 
                     return true;
@@ -441,9 +454,9 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
                     // contacts the server.
                     EntryController.DeleteLocaly(activity, entryHeaderList.get(postion_forget).getID());
 
-                    // selects is not shrunk here, so after any removal it becomes longer than
-                    // entryHeaderList until setEntryHeaderList is called.
+                    // selects is shrunk alongside entryHeaderList so both keep the same length.
                     entryHeaderList.remove(postion_forget);
+                    removeSelectAt(postion_forget);
                     recyclerView.getAdapter().notifyItemRemoved(postion_forget);
 
                     return true;
@@ -523,6 +536,15 @@ public class EntryHeaderAdapter extends RecyclerView.Adapter<EntryHeaderAdapter.
     public List<Entry> getEntryHeaderList() {
 
         return entryHeaderList;
+    }
+
+    private void removeSelectAt(int pIndex) {
+        boolean[] vSelected = new boolean[entryHeaderList.size()];
+        for (int i = 0; i < vSelected.length; i++) {
+            int vOld = i < pIndex ? i : i + 1;
+            vSelected[i] = vOld < selects.length && selects[vOld];
+        }
+        selects = vSelected;
     }
 
 
