@@ -102,18 +102,28 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
             if (centryItemList.get(position).getCur() != null) {
                 String vCurName = centryItemList.get(position).getCur().getCode() + ":" + NumberString.ToString(centryItemList.get(position).getCurRate());
                 entryItemViewHolder.Cur.setText(vCurName);
+            } else {
+                entryItemViewHolder.Cur.setText("");
             }
             if (centryItemList.get(position).getAcc() != null) {
                 entryItemViewHolder.Acc.setText(localization.SwitchStrings(centryItemList.get(position).getAcc().getNameA(), centryItemList.get(position).getAcc().getNameE()));
+            } else {
+                entryItemViewHolder.Acc.setText("");
             }
             if (centryItemList.get(position).getDescr() != null) {
                 entryItemViewHolder.Descr.setText(centryItemList.get(position).getDescr());
+            } else {
+                entryItemViewHolder.Descr.setText("");
             }
             if (centryItemList.get(position).getCDebit() != null) {
                 entryItemViewHolder.CDebit.setText(NumberString.ToString(centryItemList.get(position).getCDebit()));
+            } else {
+                entryItemViewHolder.CDebit.setText("");
             }
             if (centryItemList.get(position).getCCredit() != null) {
                 entryItemViewHolder.CCredit.setText(NumberString.ToString(centryItemList.get(position).getCCredit()));
+            } else {
+                entryItemViewHolder.CCredit.setText("");
             }
             // A row with no debit shows its credit part on a blue card.
             if (centryItemList.get(position).getCDebit() == null || centryItemList.get(position).getCDebit().equals(0.0)) {
@@ -135,7 +145,7 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
                 @Override
                 public void onClick(View v) {
                     // Marks which row the editor fragment should load from the shared entry.
-                    vCEntry.setChecked(position);
+                    vCEntry.setChecked(entryItemViewHolder.getAdapterPosition());
                     ((MainActivity) activity).openFragment("CEntryItem", "content1",vCEntry);
                 }
             });
@@ -143,8 +153,8 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
                 @Override
                 public boolean onLongClick(View v) {
                     showPopupMenu(v,entryItemViewHolder);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
                 }
             });
         } else {
@@ -202,12 +212,12 @@ class MyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                // because it changes the object already in the list.
                vCEntry.getCEntryItems().add(vPostion+1,newCEntryItem);//Add under selected item
 
-               // These values are unboxed into double, so debit and credit must be non-null here.
-               double vCDebit=newCEntryItem.getCDebit();
-               double vCCredit=newCEntryItem.getCCredit();
+               // These values stay boxed, so a null debit or credit is swapped as null.
+               Double vCDebit=newCEntryItem.getCDebit();
+               Double vCCredit=newCEntryItem.getCCredit();
 
-               double vDebit=newCEntryItem.getDebit();
-               double vCredit=newCEntryItem.getCredit();
+               Double vDebit=newCEntryItem.getDebit();
+               Double vCredit=newCEntryItem.getCredit();
 
 
                // The amounts are swapped so the new row balances the copied one. For example,

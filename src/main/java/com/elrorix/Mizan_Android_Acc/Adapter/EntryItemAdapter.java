@@ -103,24 +103,32 @@ public class EntryItemAdapter extends RecyclerView.Adapter<EntryItemAdapter.Entr
     @Override
     public void onBindViewHolder(final EntryItemViewHolder entryItemViewHolder, final int position) {
 
-        // Fields left null keep whatever a recycled holder showed before, since no else branch
-        // clears them.
+        // Fields left null are cleared, so a recycled holder does not keep its earlier values.
         if (entryItemList.get(position).getCur() != null) {
             String vCurName = entryItemList.get(position).getCur().getCode() + ":" + NumberString.ToString(entryItemList.get(position).getCurRate());
             entryItemViewHolder.Cur.setText((vCurName));
-        }
+        } else
+            entryItemViewHolder.Cur.setText("");
 
         if (entryItemList.get(position).getAcc() != null)
             entryItemViewHolder.Acc.setText(localization.SwitchStrings(entryItemList.get(position).getAcc().getNameA(),entryItemList.get(position).getAcc().getNameE()));
+        else
+            entryItemViewHolder.Acc.setText("");
 
         if (entryItemList.get(position).getDescr() != null)
             entryItemViewHolder.Descr.setText(entryItemList.get(position).getDescr());
+        else
+            entryItemViewHolder.Descr.setText("");
 
         if (entryItemList.get(position).getCDebit() != null)
             entryItemViewHolder.CDebit.setText(NumberString.ToString(entryItemList.get(position).getCDebit()));
+        else
+            entryItemViewHolder.CDebit.setText("");
 
         if (entryItemList.get(position).getCCredit() != null)
             entryItemViewHolder.CCredit.setText(NumberString.ToString(entryItemList.get(position).getCCredit()));
+        else
+            entryItemViewHolder.CCredit.setText("");
 
         // A row with both debit and credit null or zero passes both checks, so the second block
         // wins and it shows as debit.
@@ -141,13 +149,12 @@ public class EntryItemAdapter extends RecyclerView.Adapter<EntryItemAdapter.Entr
         entryItemViewHolder.RowOrder.setText(String.valueOf(entryItemList.get(position).getRowOrder()));
 
 
-        // The listener captures the bind-time position; if rows move without a rebind, the click
-        // marks the wrong item as checked.
+        // The listener reads the holder's current adapter position when clicked.
         entryItemViewHolder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                vEntry.setChecked(position);
+                vEntry.setChecked(entryItemViewHolder.getAdapterPosition());
                 ((MainActivity) activity).openFragment("EntryItem", "content1", vEntry);
 
             }
@@ -157,10 +164,9 @@ public class EntryItemAdapter extends RecyclerView.Adapter<EntryItemAdapter.Entr
         entryItemViewHolder.cv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false lets the long press also reach other handlers after the menu
-                // opens.
+                // Returning true consumes the long press once the menu opens.
                 showPopupMenu(v,entryItemViewHolder);
-                return false;
+                return true;
             }
         });
 
@@ -210,12 +216,12 @@ public class EntryItemAdapter extends RecyclerView.Adapter<EntryItemAdapter.Entr
                     newEntryItem.setAcc(null);
                     newEntryItem.setAcc_ID(null);
                     vEntry.getEntryItems().add(vPostion+1,newEntryItem);
-                    // Unboxing to double throws if any of the four amounts is null on the copied
+                    // The four amounts are kept boxed, since any of them may be null on the copied
                     // row.
-                    double vCDebit=newEntryItem.getCDebit();
-                    double vCCredit=newEntryItem.getCCredit();
-                    double vDebit=newEntryItem.getDebit();
-                    double vCredit=newEntryItem.getCredit();
+                    Double vCDebit=newEntryItem.getCDebit();
+                    Double vCCredit=newEntryItem.getCCredit();
+                    Double vDebit=newEntryItem.getDebit();
+                    Double vCredit=newEntryItem.getCredit();
                     // Swapping both the currency amounts and the base amounts turns a debit row of
                     // 100 into a credit row of 100 in both columns.
                     newEntryItem.setCDebit(vCCredit);
