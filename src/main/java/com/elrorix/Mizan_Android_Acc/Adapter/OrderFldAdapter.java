@@ -62,7 +62,7 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
     }
 
     @Override
-    public void onBindViewHolder(OrderFldViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final OrderFldViewHolder viewHolder, final int position) {
 
         viewHolder.textView.setText(orderFlds.get(position).getNameToShow());
         // Detach the listener of a recycled holder so setChecked does not toggle another item
@@ -73,6 +73,8 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // Flips the stored flag instead of using isChecked, so it stays right only
                     // while each change fires exactly once.
                     orderFlds.get(position).setShow(!orderFlds.get(position).isShow());
@@ -85,6 +87,7 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
         viewHolder.image_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = viewHolder.getAdapterPosition();
                 // The first row has nothing above it to swap with.
                 if (position >0)
                 {
@@ -103,8 +106,9 @@ public class OrderFldAdapter extends RecyclerView.Adapter<OrderFldAdapter.OrderF
         viewHolder.image_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = viewHolder.getAdapterPosition();
                 // The last row has nothing below it to swap with.
-                if (position < orderFlds.size() - 1) {
+                if (position != RecyclerView.NO_POSITION && position < orderFlds.size() - 1) {
                     OrderFld temp=orderFlds.get(position);
                     orderFlds.set(position, orderFlds.get(position + 1));
                     orderFlds.set(position +1,temp);
