@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.AccAnalysis;
 import com.elrorix.Mizan_Android_Acc.Model.AccAnalysis_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -42,9 +41,9 @@ public class AccAnalysisController extends BaseApiController {
     public static  boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener){
 
         try {
-                        // A new Volley queue is created on every call, so requests from separate
-                        // calls do not share a queue.
-                        RequestQueue queue = Volley.newRequestQueue(actvity);
+                        // One Volley queue, built on the application context, is shared by all
+                        // calls.
+                        RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
                 @Override

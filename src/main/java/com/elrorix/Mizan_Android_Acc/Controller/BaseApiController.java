@@ -1,6 +1,7 @@
 package com.elrorix.Mizan_Android_Acc.Controller;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -8,6 +9,17 @@ import com.elrorix.Mizan_Android_Acc.helper.ServiceUrl;
 
 public class BaseApiController {
 
+    private static RequestQueue sQueue;
+    /**
+     * One Volley queue, built on the application context, is shared by every controller, so its
+     * dispatcher threads start once and cancelAll reaches earlier requests.
+     */
+    public static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
     /**
      * Static, so subclass versions hide this one rather than override it, and each call resolves
      * by the class named.
@@ -19,7 +31,6 @@ public class BaseApiController {
 
 
     static public void CancelAllRequest(Activity activity) {
-        RequestQueue queue = Volley.newRequestQueue(activity);
-        queue.cancelAll(activity);
+        getQueue(activity).cancelAll(activity);
     }
 }

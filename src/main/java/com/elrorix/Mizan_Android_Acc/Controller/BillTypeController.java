@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.BillType;
 import com.elrorix.Mizan_Android_Acc.Model.BillType_;
 import com.elrorix.Mizan_Android_Acc.Model.SePrivileges;
@@ -53,7 +52,7 @@ public class BillTypeController extends BaseApiController {
 
 
 
-                RequestQueue queue= Volley.newRequestQueue(actvity);
+                RequestQueue queue= getQueue(actvity);
 
                 String url =getServiceUrl();
 

@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Branch;
 import com.elrorix.Mizan_Android_Acc.Model.Branch_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -47,7 +46,7 @@ public class BranchController extends BaseApiController {
         try {
 
 
-                RequestQueue queue= Volley.newRequestQueue(actvity);
+                RequestQueue queue= getQueue(actvity);
 
                 String url =getServiceUrl();
 

@@ -7,7 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.CheckResult;
 import com.elrorix.Mizan_Android_Acc.helper.ServiceUrl;
 
@@ -28,7 +27,7 @@ public class CheckController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, getServiceUrl(), null, responseListener, errorListener) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {

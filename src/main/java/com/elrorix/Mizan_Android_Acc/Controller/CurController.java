@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Cur;
 import com.elrorix.Mizan_Android_Acc.Model.Cur_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -41,8 +40,7 @@ public class CurController extends BaseApiController {
     public static boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONArray> pListener, Response.ErrorListener pErrorListener) {
 
         try {
-            // A new Volley queue is created on every call rather than reused.
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
 
             String url = getServiceUrl();

@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.EntryItem;
 import com.elrorix.Mizan_Android_Acc.helper.GlobalVriable;
 import com.elrorix.Mizan_Android_Acc.helper.ServiceUrl;
@@ -27,7 +26,7 @@ public class EntryItemController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(final Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
             JsonArrayRequest vJsonObjectRequest = new JsonArrayRequest(Request.Method.GET,

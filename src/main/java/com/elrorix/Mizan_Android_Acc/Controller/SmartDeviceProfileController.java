@@ -7,7 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.SmartDeviceProfile;
 import com.elrorix.Mizan_Android_Acc.helper.ServiceUrl;
 
@@ -28,7 +27,7 @@ public class SmartDeviceProfileController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(Activity actvity, String pDeviceID, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pDeviceID;
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
                 @Override
