@@ -11,7 +11,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.Acc;
 import com.elrorix.Mizan_Android_Acc.Model.AccBranchBudget;
@@ -53,7 +52,7 @@ public class AccController extends BaseApiController {
         try {
 
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = "";
 
             String NameFilter = pNameFilter;
@@ -107,7 +106,7 @@ public class AccController extends BaseApiController {
 
         save(context,pAcc);
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url =  getServiceUrl();
 
         Gson gson = MyGson.Get();
@@ -160,7 +159,7 @@ public class AccController extends BaseApiController {
         try {
 
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             // The trailing "/0" selects lookup by ID rather than by name, unlike the /1 and /3
             // name searches. The ID is not URL-encoded.
             String url = getServiceUrl() + "/" + pAcc_ID + "/0";
