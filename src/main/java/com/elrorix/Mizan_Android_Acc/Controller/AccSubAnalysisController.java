@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.AccSubAnalysis;
 import com.elrorix.Mizan_Android_Acc.Model.AccSubAnalysis_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -41,7 +40,7 @@ public class AccSubAnalysisController extends BaseApiController {
     public static  boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener){
 
         try {
-                        RequestQueue queue = Volley.newRequestQueue(actvity);
+                        RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
                 @Override
