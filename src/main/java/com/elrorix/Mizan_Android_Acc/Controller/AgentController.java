@@ -11,7 +11,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.Agent;
 import com.elrorix.Mizan_Android_Acc.Model.Agent_;
@@ -46,7 +45,7 @@ public class AgentController extends BaseApiController {
         try {
 
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = "";
 
             String NameFilter = pNameFilter;
@@ -93,7 +92,7 @@ public class AgentController extends BaseApiController {
 
 
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             // The agent ID is the only path segment and is not URL-encoded.
             String url = getServiceUrl() + "/" + pAgent_ID;
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
@@ -130,7 +129,7 @@ public class AgentController extends BaseApiController {
         // POST.
         save(context,pAgent);
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url =  getServiceUrl();
 
         Gson gson = MyGson.Get();
