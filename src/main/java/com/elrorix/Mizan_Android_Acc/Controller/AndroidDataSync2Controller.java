@@ -12,7 +12,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Acc;
 import com.elrorix.Mizan_Android_Acc.Model.AccAnalysis;
 import com.elrorix.Mizan_Android_Acc.Model.AccSubAnalysis;
@@ -77,7 +76,7 @@ public class AndroidDataSync2Controller extends BaseApiController {
     public static boolean GetFromServerAndResponse(final Activity actvity, UUID pID, final Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             // pID is appended as its UUID string. A null pID produces a literal "null" path
             // segment.
             String url = getServiceUrl() + "/" + pID;
@@ -105,8 +104,6 @@ public class AndroidDataSync2Controller extends BaseApiController {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             jsonObjectRequest.setRetryPolicy(policy);
 
-            // A new queue is created on every call, so this request shares no queue with other
-            // requests.
             queue.add(jsonObjectRequest);
         } catch (Exception ex) {
         }
@@ -237,6 +234,7 @@ public class AndroidDataSync2Controller extends BaseApiController {
 
 
         } catch (Exception ex) {
+            return false;
         }
         return true;
     }

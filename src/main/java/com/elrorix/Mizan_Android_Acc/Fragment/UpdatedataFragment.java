@@ -130,7 +130,8 @@ public class UpdatedataFragment extends Fragment {
                                         AndroidDataSync2 androidDataSync2 = MyGson.Get().fromJson(response.toString(), AndroidDataSync2.class);
                                         // Saving runs on the response callback thread, so the UI
                                         // stays blocked until it finishes.
-                                        AndroidDataSync2Controller.save(getActivity(), androidDataSync2);
+                                        if (!AndroidDataSync2Controller.save(getActivity(), androidDataSync2))
+                                            throw new IllegalStateException("save");
 
                                         progressBar3.setVisibility(View.GONE);
                                         stateprocess3.setVisibility(View.VISIBLE);
