@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Asset;
 import com.elrorix.Mizan_Android_Acc.Model.Asset_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -43,7 +42,7 @@ public class AssetController extends BaseApiController {
         try {
 
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
 
