@@ -13,7 +13,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.DraftStages;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.ObjectType;
@@ -74,7 +73,7 @@ public class BillController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(Activity actvity, String pID, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pID;
 
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener) {
@@ -112,7 +111,7 @@ public class BillController extends BaseApiController {
     public static boolean GetFromServerAndResponse(Activity actvity, List<String> pIDs, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/";
 
             // Joins every ID but the last with commas, then adds the last ID and the count. For
@@ -151,7 +150,7 @@ public class BillController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
             JsonArrayRequest jsObjRequest = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
@@ -188,7 +187,7 @@ public class BillController extends BaseApiController {
     public static boolean GetFromServerAndResponse(Activity actvity, String pID, Integer pNumber, String pOrderBy, Boolean pDesc, String pBillType_ID, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
             String vBillIDAndBillTypeID = pID + "," + pBillType_ID;
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + vBillIDAndBillTypeID + "/" + pNumber + "/" + pOrderBy + "/" + pDesc;
             JsonArrayRequest jsObjRequest = new JsonArrayRequest(Request.Method.GET, url, null, responseListener, errorListener) {
                 @Override
@@ -222,7 +221,7 @@ public class BillController extends BaseApiController {
      */
     public static boolean DeleteFromServerAndResponse(Activity actvity, String pID, Long pTimeStamp, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pID + "/" + pTimeStamp;
             StringRequest stringRequest = new StringRequest(Request.Method.DELETE, url, responseListener, errorListener) {
                 /** Passing some request headers
@@ -261,7 +260,7 @@ public class BillController extends BaseApiController {
         //Save
         save(context, pBill);
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url = getServiceUrl();
 
         JSONObject js = null;
@@ -438,6 +437,9 @@ public class BillController extends BaseApiController {
         Bill vBill;
         for (Draft draft : drafts) {
             vBill = Bill.ReadBill(draft.getDraftByte());
+            if (vBill == null) {
+                continue;
+            }
             // Records which draft this bill came from, so the UI can tell it apart from a stored
             // bill.
             vBill.setDraft_ID(draft.getID());
