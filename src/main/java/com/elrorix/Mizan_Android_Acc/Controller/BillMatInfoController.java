@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.Bill;
 import com.elrorix.Mizan_Android_Acc.Model.BillItem;
@@ -48,8 +47,8 @@ public class BillMatInfoController extends BaseApiController
     {
         try {
 
-                // A new request queue is created on every call rather than shared.
-                RequestQueue queue= Volley.newRequestQueue(actvity);
+                // One request queue, bound to the application context, is shared across calls.
+                RequestQueue queue= getQueue(actvity);
 
                 String url =getServiceUrl();
 
