@@ -13,7 +13,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.DraftStages;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.ObjectType;
@@ -71,7 +70,7 @@ public class CEntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(Activity actvity, String pID, final Response.Listener<JSONObject> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String URLAddress = getServiceUrl() + "/" + pID;
 
             JsonObjectRequest jsObjRequest = new JsonObjectRequest
@@ -117,7 +116,7 @@ public class CEntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(Activity actvity, List<String> pIDs, final Response.Listener<JSONArray> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String URLAddress = getServiceUrl() + "/";
 
             // Appends every ID except the last with a trailing comma. The last ID is added below
@@ -161,7 +160,7 @@ public class CEntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(Activity actvity, final Response.Listener<JSONArray> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String URLAddress = getServiceUrl();
 
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, URLAddress, null,
@@ -201,7 +200,7 @@ public class CEntryController extends BaseApiController {
     public static boolean GetFromServerAndResponse(Activity actvity, String pID, Integer pNumber, String pOrderBy, Boolean pDesc, String pEntryType_ID, final Response.Listener<JSONArray> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
             String vEntryIDAndEntryTypeID = pID + "," + pEntryType_ID;
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String URLAddress = getServiceUrl() + "/" + vEntryIDAndEntryTypeID + "/" + pNumber + "/" + pOrderBy + "/" + pDesc;
 
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, URLAddress, null,
@@ -238,7 +237,7 @@ public class CEntryController extends BaseApiController {
      */
     public static boolean DeleteFromServerAndResponse(Activity actvity, String pID, Long pTimeStamp, final Response.Listener<String> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String URLAddress = getServiceUrl() + "/" + pID + "/" + pTimeStamp;
 
 
@@ -284,7 +283,7 @@ public class CEntryController extends BaseApiController {
         save(actvity, pCEntry);
 
         //Send to Server
-        RequestQueue queue = Volley.newRequestQueue(actvity);
+        RequestQueue queue = getQueue(actvity);
 
         String URLAddress = getServiceUrl();
 
