@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.CostCenter;
 import com.elrorix.Mizan_Android_Acc.Model.CostCenter_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -43,7 +42,7 @@ public class CostCenterController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponseByFilterName(Context actvity, String pNameFilter, final Response.Listener<JSONArray> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             // An empty filter becomes a single space, so the path segment is never empty. A null
             // filter throws and is swallowed, and no request is sent.
             if (pNameFilter.equals(""))
@@ -66,8 +65,7 @@ public class CostCenterController extends BaseApiController {
                 }
             };
             // Tagging with the context and then cancelling that tag drops earlier requests from
-            // the same caller. This keeps only the newest search, but a new queue is created on
-            // each call, so cancelAll reaches only this queue.
+            // the same caller. This keeps only the newest search, as requests share one queue.
             request.setTag(actvity);
             queue.cancelAll(actvity);
             queue.add(request);
@@ -83,7 +81,7 @@ public class CostCenterController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponseByCostCenter_ID(Context actvity, String pCostCenter_ID, final Response.Listener<JSONArray> pResponseListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
             String URLAddress = getServiceUrl() + "/" + pCostCenter_ID + "/0"; //Equal With Filter
 
