@@ -13,7 +13,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.DraftStages;
 import com.elrorix.Mizan_Android_Acc.EnumForStatus.ObjectType;
@@ -61,7 +60,7 @@ public class EntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(final Activity actvity, String pID, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pID;
 
             JsonObjectRequest vJsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
@@ -98,7 +97,7 @@ public class EntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(final Activity actvity, List<String> pIDs, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/";
             // Stops one short of the last ID so that no trailing comma is added. The last ID is
             // appended separately, followed by the count.
@@ -131,7 +130,7 @@ public class EntryController extends BaseApiController {
 
     public static boolean GetFromServerAndResponse(final Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
             JsonArrayRequest vJsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
@@ -163,7 +162,7 @@ public class EntryController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(final Activity actvity, String pID, Integer pNumber, String pOrderBy, Boolean pDesc, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pID + "/" + pNumber + "/" + pOrderBy + "/" + pDesc;
 
             JsonArrayRequest vJsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
@@ -195,7 +194,7 @@ public class EntryController extends BaseApiController {
      */
     public static boolean DeleteFromServerAndResponse(final Activity actvity, String pID, Long pTimeStamp, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pID + "/" + pTimeStamp;
 
             StringRequest vJsonObjectRequest = new StringRequest(Request.Method.DELETE,
@@ -228,7 +227,7 @@ public class EntryController extends BaseApiController {
     public static boolean SendToServerAndResponse(Context context, Entry pEntry, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
             save(context, pEntry);
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue(context);
             String url = getServiceUrl();
             Gson gson = MyGson.Get();
             // Serialises with the app's Gson configuration, so the body follows its field naming
