@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.EntryType;
 import com.elrorix.Mizan_Android_Acc.Model.EntryType_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -39,7 +38,7 @@ public class EntryTypeController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(final Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
             JsonArrayRequest vJsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
