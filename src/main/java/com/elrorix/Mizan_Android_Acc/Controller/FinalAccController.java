@@ -11,7 +11,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.FinalAcc;
 import com.elrorix.Mizan_Android_Acc.Model.FinalAcc_;
@@ -53,7 +52,7 @@ public class FinalAccController extends BaseApiController {
     public static boolean GetFromServerAndResponseByFilterName(final Context actvity, final String pNameFilter, final Response.Listener<JSONArray> pListenerJsonArray, final Response.ErrorListener pErrorListener) {
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             // An empty filter would produce a double slash in the path, so it becomes a single
             // space, which URLEncoder turns into "+".
             String NameFilter = pNameFilter.equals("") ? " " : pNameFilter ;
@@ -79,8 +78,7 @@ public class FinalAccController extends BaseApiController {
             jsonObject.setTag(actvity);
 
             // Cancelling before adding means only the newest search from this context delivers
-            // results. A new queue is created per call, though, so the cancel reaches only that
-            // fresh queue.
+            // results.
             queue.cancelAll(actvity);
             queue.add(jsonObject);
 
@@ -96,7 +94,7 @@ public class FinalAccController extends BaseApiController {
      */
     public static boolean SendToServerAndResponse(Context context, FinalAcc pFinalAcc,final Response.Listener<JSONObject> pListener,final Response.ErrorListener pErrorListener) {
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         String url = getServiceUrl();
 
@@ -141,7 +139,7 @@ public class FinalAccController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponseByFinalAcc_ID(final Context actvity, final String pFinalAcc_ID, final Response.Listener<JSONArray> pListenerJsonArray, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pFinalAcc_ID + "/0";
 
             JsonArrayRequest jsonObject = new JsonArrayRequest(Request.Method.GET, url, null, pListenerJsonArray, pErrorListener) {
