@@ -9,7 +9,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.Login;
 import com.elrorix.Mizan_Android_Acc.helper.GlobalVriable;
@@ -36,7 +35,7 @@ public class LoginController extends BaseApiController {
      */
     public static boolean SendToServerAndResponse(Context pcontext, Login pLogin, final Response.Listener<JSONObject> pListener, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(pcontext);
+            RequestQueue queue = getQueue(pcontext);
             String url = getServiceUrl();
 
             Gson gson = MyGson.Get();
