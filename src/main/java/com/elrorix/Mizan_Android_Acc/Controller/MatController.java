@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Mat;
 import com.elrorix.Mizan_Android_Acc.Model.Mat_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -44,7 +43,7 @@ public class MatController extends BaseApiController {
     public static boolean GetFromServerAndResponseByFilterName(final Context actvity, final String pNameFilter, final Response.Listener<JSONArray> pListenerJsonArray, final Response.ErrorListener pErrorListener) {
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String NameFilter = pNameFilter.equals("") ? " " : pNameFilter ;
             String url = getServiceUrl() + "/" + URLEncoder.encode(NameFilter, "UTF-8") + "/1";
 
@@ -75,7 +74,7 @@ public class MatController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponseByMat_ID(final Context actvity, final String pMat_ID, final Response.Listener<JSONArray> pListenerJsonArray, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl() + "/" + pMat_ID + "/0";
 
             JsonArrayRequest jsonObject = new JsonArrayRequest(Request.Method.GET, url, null, pListenerJsonArray, pErrorListener) {
