@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.MatMeasure;
 import com.elrorix.Mizan_Android_Acc.Model.MatMeasure_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -39,7 +38,7 @@ public class MatMeasureController  extends BaseApiController  {
      */
     public static boolean GetFromServerAndResponse(final Activity actvity, final Response.Listener<JSONArray> pListenerJsonArray, final Response.ErrorListener pErrorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
             String url = getServiceUrl();
 
             JsonArrayRequest jsonObject = new JsonArrayRequest(Request.Method.GET, url, null, pListenerJsonArray, pErrorListener) {
