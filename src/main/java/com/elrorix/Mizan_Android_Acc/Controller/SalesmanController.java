@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.Salesman;
 import com.elrorix.Mizan_Android_Acc.Model.Salesman_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -43,7 +42,7 @@ public class SalesmanController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponseByFilterName(Context actvity, String pNameFilter, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
             // an empty filter is sent as a single space so the path segment is not empty
             if(pNameFilter.equals("")) pNameFilter=" ";
@@ -88,7 +87,7 @@ public class SalesmanController extends BaseApiController {
 
     public static boolean GetFromServerAndResponseBySalesman_ID(Context actvity, String pSalesman_ID, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
             // The ID is put in the path without URL encoding, so an ID with reserved characters
             // changes the path.
