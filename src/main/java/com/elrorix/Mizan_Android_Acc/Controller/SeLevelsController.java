@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Model.SeLevels;
 import com.elrorix.Mizan_Android_Acc.Model.SeLevels_;
 import com.elrorix.Mizan_Android_Acc.MyApplication;
@@ -38,7 +37,7 @@ public class SeLevelsController extends BaseApiController {
      */
     public static boolean GetFromServerAndResponse(Activity actvity, Response.Listener<JSONArray> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
             // There are no path parameters; the URL is the base URL plus the class name.
             String vUrl = getServiceUrl() ;
