@@ -9,7 +9,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.elrorix.Mizan_Android_Acc.Model.BaseSession;
 import com.elrorix.Mizan_Android_Acc.helper.GlobalVriable;
@@ -35,7 +34,7 @@ public class SessionController extends BaseApiController {
      */
     public static boolean SendToServerAndResponse(Activity actvity, BaseSession pBaseSession, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         try {
-            RequestQueue queue = Volley.newRequestQueue(actvity);
+            RequestQueue queue = getQueue(actvity);
 
             String vUrl = getServiceUrl();
 
