@@ -22,6 +22,8 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -300,6 +302,9 @@ public class BillsTest {
         tea.findViewById(R.id.operateadd).performClick();
         assertEquals("8.8", text(tea, R.id.priceTotalItem));
         assertEquals("0.0", text(materials().get(2), R.id.quntity));
+        Toolbar toolbar = main.findViewById(R.id.toolbar); // the search hides sugar, which is still added
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("tea", false);
+        assertEquals(1, materials().size());
 
         view(R.id.viewpager).findViewById(R.id.Aceept).performClick();
         shadowOf(Looper.getMainLooper()).idle();

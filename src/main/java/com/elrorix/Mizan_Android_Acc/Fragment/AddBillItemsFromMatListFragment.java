@@ -85,10 +85,8 @@ public class AddBillItemsFromMatListFragment extends Fragment implements SearchV
             public void onClick(View v) {
                 /////////// add object or list bill item to bill and refresh
 
-                listBillItem = billItemFromMatListAdapter.getListitem();
-
-                // Takes the adapter's current list, so the quantities the user edited in the list
-                // are what get added to the bill.
+                // Takes the full list, including items hidden by the search filter, so every
+                // quantity the user edited is added to the bill.
                 mBill.Add(listBillItem);
 
                 ((MainActivity) getActivity()).openFragment("BillFromAddBillitems", "content1", mBill);
@@ -210,7 +208,7 @@ public class AddBillItemsFromMatListFragment extends Fragment implements SearchV
 
     public void ChangeBillItem(BillItem pBillItem) {
         for (int i = 0; i < listBillItem.size(); i++) {
-            if (listBillItem.get(i).equals(pBillItem.getID())) {
+            if (listBillItem.get(i).getID().equals(pBillItem.getID())) {
                 listBillItem.set(i, pBillItem);
                 linearLayoutManager.scrollToPositionWithOffset(i, 0);
             }
