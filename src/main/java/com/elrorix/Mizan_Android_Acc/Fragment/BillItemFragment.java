@@ -344,7 +344,7 @@ public class BillItemFragment extends Fragment {
                         && FromFragmentName
                         .equals(AddBillItemsFragment.class.getSimpleName())) {
                     ((MainActivity) getActivity()).openFragment(
-                            "BillItemFromAddBillItems",
+                            "AddBillItemsFromBillItem",
                             "content1", vBill);
                 } else {
                     ((MainActivity) getActivity()).openFragment(
