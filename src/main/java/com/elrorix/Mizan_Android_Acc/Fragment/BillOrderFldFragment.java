@@ -44,13 +44,13 @@ public class BillOrderFldFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // Without a bill type the fields stay unloaded. RefreshShow is still called whenever
-            // arguments exist.
+            // Without a bill type the fields stay unloaded. RefreshShow is only called once a
+            // bill type is present.
             mBillType = (BillType) bundle.getSerializable("BillType");
             if (mBillType != null) {
                 mOrderFlds = GetBillOrderFld_BillType(getActivity(), mBillType.getID());
+                RefreshShow();
             }
-            RefreshShow();
         }
 
         return v;
@@ -77,6 +77,7 @@ public class BillOrderFldFragment extends Fragment {
         // Copy the adapter's current list back before serializing, so the order the user set in
         // the list is what gets stored. This relies on RefreshShow having attached an
         // OrderFldAdapter and on mBillType being set, since its ID is used in the key below.
+        if (mOrderFlds == null) { super.onDestroy(); return; }
         mOrderFlds.setOrderFlds((ArrayList) ((OrderFldAdapter) rv.getAdapter()).getOrderFlds());
         SharedPreferences mypref = getActivity().getSharedPreferences("Main", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mypref.edit();
