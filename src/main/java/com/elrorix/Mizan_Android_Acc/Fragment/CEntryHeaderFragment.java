@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -164,7 +165,12 @@ public class CEntryHeaderFragment extends Fragment {
                 // Copies the widget values into mCEntry before handing it on; without this only
                 // the currency and account choices, written by their listeners, would travel with
                 // the entry.
-                RefreshObjectFromShow();
+                try {
+                    RefreshObjectFromShow();
+                } catch (RuntimeException e) {
+                    Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Marks the returned entry as no longer carrying a pending header edit.
                 mCEntry.setWithHead(false);
                 ((MainActivity) getActivity()).openFragment("CEntryFromCEntryHeader", "content1", mCEntry);
@@ -273,7 +279,7 @@ public class CEntryHeaderFragment extends Fragment {
 
     //---------------------------------------------------------------------------------------
     public void RefreshObjectFromShow() {
-        // Any exception stops copying at that point and is swallowed. Fields assigned before the
+        // Any exception stops copying at that point and is rethrown. Fields assigned before the
         // failure keep their new values, and later ones keep their old values.
         try {
             // An empty code is stored as 0. Non-numeric text makes Integer.valueOf throw, which
@@ -337,7 +343,7 @@ public class CEntryHeaderFragment extends Fragment {
             }
 
         } catch (Exception e) {
-
+            throw new RuntimeException(e);
         }
     }
 

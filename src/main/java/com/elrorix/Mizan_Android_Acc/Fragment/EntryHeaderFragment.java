@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -126,7 +127,12 @@ public class EntryHeaderFragment extends Fragment {
 
                 // Copy the form into mEntry first so the next screen receives the edited values
                 // rather than the ones loaded at start.
-                RefreshObjectFromShow();
+                try {
+                    RefreshObjectFromShow();
+                } catch (RuntimeException e) {
+                    Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Clearing this flag marks the entry as having a header, the opposite of what
                 // EntryHeadersFragment.New sets for a fresh entry.
@@ -257,7 +263,7 @@ public class EntryHeaderFragment extends Fragment {
 
     /**
      * Copies the form back into mEntry. All steps share one try block, so the first failure stops
-     * the rest and is swallowed silently; fields after it keep their old values.
+     * the rest and is rethrown; fields after it keep their old values.
      */
     public void RefreshObjectFromShow(){
 
@@ -315,6 +321,7 @@ public class EntryHeaderFragment extends Fragment {
 
         }
         catch (Exception ex){
+            throw new RuntimeException(ex);
         }
     }
 
