@@ -37,7 +37,7 @@ public class CEntryHeadersFragment extends Fragment {
 
     /**
      * Falls back to the first stored entry type when none was passed in. It can still return null,
-     * and onResume calls getID on the result without checking.
+     * and onResume then skips loading the list.
      */
     public EntryType getmCEntryType() {
         if (mCEntryType == null) {
@@ -133,6 +133,9 @@ public class CEntryHeadersFragment extends Fragment {
         super.onResume();
         // Reloads on every resume, so returning from an edit or fetch screen shows the current
         // data.
+        if (getmCEntryType() == null) {
+            return;
+        }
         ArrayList<CEntry> vCEntryList = CEntryController.findByCEntryType_ID(getActivity(), getmCEntryType().getID());
         mCEntryList = vCEntryList;
         RefreshShow();
