@@ -372,7 +372,9 @@ public class EntriesTest {
         click(R.id.btnAddItem);
         pick(view(R.id.AccValue), account);
         ((Spinner) view(R.id.KindEntryItemValue)).setSelection(1);
-        type(R.id.CValueValue, amount);
+        EditText edit = view(R.id.CValueValue);
+        edit.requestFocus(); // Accept is tapped while the amount still has focus
+        edit.setText(amount);
         click(R.id.Aceept);
     }
 
