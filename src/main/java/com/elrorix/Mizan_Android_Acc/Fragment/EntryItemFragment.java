@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -90,6 +91,7 @@ public class EntryItemFragment extends Fragment {
 
     Button aceept;
     Button cancel;
+    private boolean mRefreshFailed;
 
     LinearLayout           linearLayoutAllView;
 
@@ -210,8 +212,19 @@ public class EntryItemFragment extends Fragment {
         aceept.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The screen is copied into mEntryItem before returning. mEntryItem is the object
-                // taken from mEntry's item list, so the change travels back with mEntry.
+                // taken from mEntry's item list, so the change travels back with mEntry. A field
+                // that still has focus has not been left, so its value is carried over first.
+                if (editTextCValue.hasFocus()) {
+                    RefrshBalanceDebitCreditCur(1);
+                }
+                if (editTextValue.hasFocus()) {
+                    RefrshBalanceDebitCreditCur(2);
+                }
+                if (editTextCurRate.hasFocus()) {
+                    RefrshBalanceDebitCreditCur(3);
+                }
                 RefreshObjectFromShow();
+                if (mRefreshFailed) return;
                 ((MainActivity) getActivity()).openFragment("EntryFromEntryItem", "content1", mEntry);
             }
         });
@@ -427,6 +440,7 @@ public class EntryItemFragment extends Fragment {
 
    //Refresh Record Object from Show
     public void RefreshObjectFromShow() {
+        mRefreshFailed = false;
         try {
             // A cleared lookup sets both the object and its ID to null, so the two never disagree
             // after this method.
@@ -560,7 +574,11 @@ public class EntryItemFragment extends Fragment {
                 mEntryItem.setSalesman_ID(null);
             }
 
-        }catch(Exception e){  }
+        }catch(Exception e){
+            mRefreshFailed = true;
+            Log.e("EntryItemFragment", "RefreshObjectFromShow", e);
+            Toast.makeText(getActivity(), String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
+        }
     }
 
     /*
