@@ -191,6 +191,9 @@ public class FetchBillHeadersFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
     }
 
     @Override
@@ -198,6 +201,9 @@ public class FetchBillHeadersFragment extends Fragment {
         super.onResume();
         // The dialog is created on every resume and fetches the first page again. "NoID" requests
         // the start of the list instead of a cursor.
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
         progress = ProgressDialog.show(getActivity(), getResources().getString(R.string.go_fetch), getResources().getString(R.string.go_fetch), true);
 
         String BillType_ID = getmBillType().getID();
