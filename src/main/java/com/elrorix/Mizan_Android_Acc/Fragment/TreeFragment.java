@@ -29,8 +29,8 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.elrorix.Mizan_Android_Acc.Adapter.TreeNodeAdapter;
+import com.elrorix.Mizan_Android_Acc.Controller.BaseApiController;
 import com.elrorix.Mizan_Android_Acc.Controller.MyResponse;
 import com.elrorix.Mizan_Android_Acc.Interface.BaseTreeNode;
 import com.elrorix.Mizan_Android_Acc.MainActivity;
@@ -143,7 +143,7 @@ public class TreeFragment extends Fragment implements TreeNodeAdapter.ChangePare
                 RefreshShow();
             } else {
                 progress = ProgressDialog.show(getActivity(), getString(R.string.Refreshing_Tree) + CurrentTreeNode.getData().getType(), getString(R.string.Refreshing_Tree) + CurrentTreeNode.getData().getType(), true);
-                RequestQueue queue = Volley.newRequestQueue(getActivity());
+                RequestQueue queue = BaseApiController.getQueue(getActivity());
                 String url = ServiceUrl.getBase_url() + CurrentTreeNode.getData().getType();
                 if (!CurrentTreeNode.getData().isRoot())
                     url += "/" + CurrentTreeNode.getData().getID();
