@@ -98,6 +98,7 @@ public class UpdatedataFragment extends Fragment {
                     // Throws IllegalArgumentException if the stored profile id is not a valid UUID
                     // string, before any request is sent.
                     UUID uuid = UUID.fromString(GlobalVriable.getProfile_ID());
+                    start.setEnabled(false);
                     AndroidDataSync2Controller.GetFromServerAndResponse(getActivity(), uuid,
                             new Response.Listener<JSONObject>() {
                                 @Override
