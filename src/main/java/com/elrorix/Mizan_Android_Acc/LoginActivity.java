@@ -55,6 +55,7 @@ public class LoginActivity extends AppCompatActivity {
     private ImageView btnsetting;
     private Toolbar toolbar;
     private AutoCompleteTextView autocompleteUser;
+    private ProgressDialog pendingProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class LoginActivity extends AppCompatActivity {
         if (uid == null)
             uid = MacAdress.getSerialNumber(getApplicationContext());
         ProgressDialog progress =ProgressDialog.show(this, getResources().getString(R.string.GetUsers), getResources().getString(R.string.GetUsers), true);
+        pendingProgress = progress;
         final Activity activity = this;
         SmartDeviceProfileController.GetFromServerAndResponse(this, uid, new Response.Listener<JSONArray>() {
             @Override
@@ -199,6 +201,7 @@ public class LoginActivity extends AppCompatActivity {
 
             ProgressDialog progress = ProgressDialog.show(this,
                     getResources().getString(R.string.CheckUserPassword), getResources().getString(R.string.CheckUserPassword), true);
+            pendingProgress = progress;
             final Activity activity = this;
             SessionController.SendToServerAndResponse(this, vBaseSession, new Response.Listener<JSONObject>() {
                 @Override
@@ -255,6 +258,9 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (pendingProgress != null && pendingProgress.isShowing()) {
+            pendingProgress.dismiss();
+        }
         super.onDestroy();
         ((MyApplication) getApplication()).OnDestroyActivity();
     }
