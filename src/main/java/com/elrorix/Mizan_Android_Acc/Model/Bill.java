@@ -812,14 +812,14 @@ public class Bill implements Serializable, Comparable<Bill> {
     }
 
     /**
-     * Mixes in every field in a fixed order with the usual 31 multiplier. Doubles are hashed
+     * Mixes in every field that equals compares, in a fixed order with the usual 31 multiplier. Doubles are hashed
      * through their long bit pattern, folded to int as in Double.hashCode.
      */
     @Override
     public int hashCode() {
         int result;
         long temp;
-        result = (int) (Mobile_ID ^ (Mobile_ID >>> 32));
+        result = 0;
         result = 31 * result + (ID != null ? ID.hashCode() : 0);
         result = 31 * result + (BillType_ID != null ? BillType_ID.hashCode() : 0);
         result = 31 * result + (Code != null ? Code.hashCode() : 0);
@@ -871,9 +871,6 @@ public class Bill implements Serializable, Comparable<Bill> {
         result = 31 * result + (BDeliverDate != null ? BDeliverDate.hashCode() : 0);
         result = 31 * result + (TimeStamp != null ? TimeStamp.hashCode() : 0);
         result = 31 * result + (BillItems != null ? BillItems.hashCode() : 0);
-        result = 31 * result + Checked;
-        result = 31 * result + (WithoutHead ? 1 : 0);
-        result = 31 * result + (BillItemChecked ? 1 : 0);
         result = 31 * result + (NewBill ? 1 : 0);
         result = 31 * result + (ErrorSave != null ? ErrorSave.hashCode() : 0);
         result = 31 * result + (int) (Draft_ID ^ (Draft_ID >>> 32));
@@ -909,10 +906,12 @@ public class Bill implements Serializable, Comparable<Bill> {
                 if (vResult != 0) {
                     return -(vResult);
                 }
-                // Code is compared only when this bill has one; the other bill's Code must then be
-                // non-null, or Integer.compareTo throws.
-                if (this.getCode() != null) {
+                // Codes are compared when both bills have one; a bill without a Code goes first.
+                if (this.getCode() != null && objBill.getCode() != null) {
                     return -this.getCode().compareTo(objBill.getCode());
+                }
+                if (this.getCode() != null || objBill.getCode() != null) {
+                    return this.getCode() == null ? -1 : 1;
                 }
             } else {
                 // drafts sort before posted bills
@@ -959,9 +958,9 @@ public class Bill implements Serializable, Comparable<Bill> {
                     }
                 } else if (objBill.HeaderGroup == 3) {
                     if (this.isNewBill() || !this.getDraftStages().equals(DraftStages.NotDraft)) {
-                        return 1;
-                    } else {
                         return -1;
+                    } else {
+                        return 1;
                     }
                 }
             }
