@@ -578,6 +578,8 @@ public class CEntry implements Serializable, Comparable<CEntry> {
 
     public void ChangeAcc(Context pContext, Acc pAcc) {
         this.setAcc(pAcc);
+        if (pAcc != null)
+            this.setAcc_ID(pAcc.getID());
         FillCurFromAcc(pContext, this, pAcc);
     }
 
