@@ -318,9 +318,9 @@ public class CEntryItem implements Serializable {
     }
 
     public void setAssetActionType(Byte assetActionType) {
-        // A zero action type is stored as null, so no item ever holds 0. Passing null throws a
-        // NullPointerException, because the Byte is unboxed for the comparison.
-        if (assetActionType != 0)
+        // A zero action type is stored as null, so no item ever holds 0. Passing null stores
+        // null.
+        if (assetActionType != null && assetActionType != 0)
             this.AssetActionType = assetActionType;
         else
             this.AssetActionType = null;
