@@ -631,14 +631,13 @@ public class Entry implements Serializable,Comparable<Entry> {
             } else if (this.getDraftStages().equals(DraftStages.NotDraft) || o.getDraftStages().equals(DraftStages.NotDraft)) {
                 if (this.getDraftStages().equals(DraftStages.NotDraft) && o.getDraftStages().equals(DraftStages.NotDraft)) {
                     // Saved entries sort newest date first. On equal dates the higher Code comes
-                    // first. A null Code on this side returns 0, but a null Code on the other side
-                    // is passed to Integer.compareTo.
+                    // first. A null Code sorts after any Code, and two null Codes are equal.
                     int resultDate= this.getEDate().compareTo(o.getEDate());
                     if (resultDate == 0) {
                         if (this.getCode() != null) {
-                            return -this.getCode().compareTo(o.getCode() );
+                            return o.getCode() == null ? -1 : -this.getCode().compareTo(o.getCode() );
                         } else {
-                            return 0;
+                            return o.getCode() == null ? 0 : 1;
                         }
                     } else {
                         return -resultDate;
@@ -653,9 +652,9 @@ public class Entry implements Serializable,Comparable<Entry> {
                 int resultDate= this.getEDate().compareTo(o.getEDate());
                 if (resultDate == 0) {
                     if (this.getCode() != null) {
-                        return -this.getCode().compareTo(o.getCode() );
+                        return o.getCode() == null ? -1 : -this.getCode().compareTo(o.getCode() );
                     } else {
-                        return 0;
+                        return o.getCode() == null ? 0 : 1;
                     }
                 } else {
                     return -resultDate;
