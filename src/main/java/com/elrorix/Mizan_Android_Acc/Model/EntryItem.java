@@ -347,7 +347,7 @@ public class EntryItem implements Serializable {
 
     public void setAssetActionType(Byte assetActionType) {
         // zero is stored as no action type
-        if (assetActionType != 0)
+        if (assetActionType != null && assetActionType != 0)
             this.AssetActionType = assetActionType;
         else
             this.AssetActionType = null;
