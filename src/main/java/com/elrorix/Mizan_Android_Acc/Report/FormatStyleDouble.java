@@ -30,9 +30,9 @@ public class FormatStyleDouble implements FormatStyle {
             final Locale locale = new Locale("en", "UK");
             decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(locale);
             decimalFormat.applyPattern(getMyFormatPattern());
-            // CEILING rounds toward positive infinity: 1.001 gives "1.01" and -1.009 gives "-1",
-            // not "-1.01".
-            decimalFormat.setRoundingMode(RoundingMode.CEILING);
+            // HALF_UP rounds to the nearest value, ties away from zero: 1.001 gives "1" and
+            // -1.009 gives "-1.01".
+            decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         }
         return decimalFormat;
     }
