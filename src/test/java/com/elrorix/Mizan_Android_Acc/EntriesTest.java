@@ -250,6 +250,7 @@ public class EntriesTest {
         card(rvNew, 0).performClick();
         shown();
         click(R.id.btnSend);
+        Robolectric.buildService(SyncService.class).create().destroy(); // a service started again still sends
         Robolectric.buildService(SyncService.class).create();
         until(() -> store().boxFor(Draft.class).count() == 0);
         tapDrawer(main, main.getString(R.string.EntryHeaders));

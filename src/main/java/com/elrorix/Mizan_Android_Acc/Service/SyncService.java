@@ -35,9 +35,8 @@ public class SyncService extends Service
 {
     private Context ctx;
     /**
-     * Static, so every instance of the service shares one timer; once cancelled in onDestroy, a
-     * Timer cannot take new tasks, so scheduling again on it throws and the catch below swallows
-     * that.
+     * Static, so every instance of the service shares one timer; a cancelled Timer cannot take new
+     * tasks, so a fresh one is created each time the service starts.
      */
     private static Timer timer = new Timer();
 
@@ -58,9 +57,11 @@ public class SyncService extends Service
     {
         try {
             toastHandler.sendEmptyMessage(0);
-            // First run after 10 seconds, then every 60 seconds at a fixed rate, so late runs are
+            timer.cancel();
+            timer = new Timer();
+            // First run after 10 seconds, then 60 seconds after each run, so late runs are not
             // caught up back to back.
-            timer.scheduleAtFixedRate(new mainTask(), 1000 * 10, 1000 * 60);
+            timer.schedule(new mainTask(), 1000 * 10, 1000 * 60);
         }
         catch (Exception ex)
         {
