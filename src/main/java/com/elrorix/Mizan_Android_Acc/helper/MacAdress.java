@@ -61,9 +61,17 @@ public class MacAdress
         String mac_address = null;
         DeviceAdminReceiver admin=new DeviceAdminReceiver();
         DevicePolicyManager devicepolicymanager=admin.getManager(pContext);
-        ComponentName name=admin.getWho(pContext);
+        ComponentName name=null;
+        List<ComponentName> admins=devicepolicymanager.getActiveAdmins();
+        if(admins!=null)
+        {
+            for(ComponentName c : admins)
+            {
+                if(c.getPackageName().equals(pContext.getPackageName())) { name=c; break; }
+            }
+        }
         // Gives a result only while the app is an active device admin; otherwise it returns null.
-        if(devicepolicymanager.isAdminActive(name))
+        if(name!=null && devicepolicymanager.isAdminActive(name))
         {
             mac_address=devicepolicymanager.getWifiMacAddress(name);
             Log.e("macAddress",""+mac_address);
