@@ -11,9 +11,9 @@ public class NumberString {
     public static  String ToString(Double pDouble) {
         if (pDouble != null) {
             final double scale = Math.pow(10, 10);
-            // Values above about 9.2e8 overflow the long after scaling and clamp to
-            // Long.MAX_VALUE.
-            Double res = Math.round(pDouble * scale) / scale;
+            // Values above about 9.2e8 would overflow the long after scaling, so they are
+            // kept unrounded.
+            Double res = Math.abs(pDouble * scale) >= Long.MAX_VALUE ? pDouble : Math.round(pDouble * scale) / scale;
 
             return String.valueOf(res);
 
@@ -30,8 +30,7 @@ public class NumberString {
     }
 
     /**
-     * Any parse failure, null or malformed input alike, returns 0 and is logged. A null input also
-     * makes Log.e throw inside the catch.
+     * Any parse failure, null or malformed input alike, returns 0 and is logged.
      */
     public static  Double ToDouble(String pDouble) {
         try {
@@ -39,8 +38,8 @@ public class NumberString {
         }
         catch (Exception ex)
         {
-            Log.e("ToDouble",pDouble);
-            Log.e("ToDouble",ex.getMessage());
+            Log.e("ToDouble",String.valueOf(pDouble));
+            Log.e("ToDouble",String.valueOf(ex.getMessage()));
             return 0.0;
         }
     }
@@ -67,8 +66,8 @@ public class NumberString {
         }
         catch (Exception ex)
         {
-            Log.e("ToInt",pInt);
-            Log.e("ToInt",ex.getMessage());
+            Log.e("ToInt",String.valueOf(pInt));
+            Log.e("ToInt",String.valueOf(ex.getMessage()));
             return 0;
         }
     }
