@@ -250,6 +250,7 @@ public class EntriesTest {
         card(rvNew, 0).performClick();
         shown();
         click(R.id.btnSend);
+        Robolectric.buildService(SyncService.class).create().destroy(); // a service started again still sends
         Robolectric.buildService(SyncService.class).create();
         until(() -> store().boxFor(Draft.class).count() == 0);
         tapDrawer(main, main.getString(R.string.EntryHeaders));
@@ -372,7 +373,9 @@ public class EntriesTest {
         click(R.id.btnAddItem);
         pick(view(R.id.AccValue), account);
         ((Spinner) view(R.id.KindEntryItemValue)).setSelection(1);
-        type(R.id.CValueValue, amount);
+        EditText edit = view(R.id.CValueValue);
+        edit.requestFocus(); // Accept is tapped while the amount still has focus
+        edit.setText(amount);
         click(R.id.Aceept);
     }
 
