@@ -123,16 +123,8 @@ public class CEntryItemFragment extends Fragment {
         aceept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A field that still has focus has not been left, so its value is carried over here.
-                if (editTextCValue.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(1);
-                }
-                if (editTextValue.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(2);
-                }
-                if (editTextCurRate.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(3);
-                }
+                // Clearing focus lets a field still being typed in run its focus-loss recompute.
+                getView().clearFocus();
                 RefreshObjectFromShow();
                 ((MainActivity) getActivity()).goback();
             }

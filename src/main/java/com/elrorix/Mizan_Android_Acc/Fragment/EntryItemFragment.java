@@ -212,17 +212,9 @@ public class EntryItemFragment extends Fragment {
         aceept.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The screen is copied into mEntryItem before returning. mEntryItem is the object
-                // taken from mEntry's item list, so the change travels back with mEntry. A field
-                // that still has focus has not been left, so its value is carried over first.
-                if (editTextCValue.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(1);
-                }
-                if (editTextValue.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(2);
-                }
-                if (editTextCurRate.hasFocus()) {
-                    RefrshBalanceDebitCreditCur(3);
-                }
+                // taken from mEntry's item list, so the change travels back with mEntry. Clearing
+                // focus first lets a field still being typed in run its focus-loss recompute.
+                getView().clearFocus();
                 RefreshObjectFromShow();
                 if (mRefreshFailed) return;
                 ((MainActivity) getActivity()).openFragment("EntryFromEntryItem", "content1", mEntry);
