@@ -404,7 +404,8 @@ public class BillsTest {
         for (int y = 0; y < page.getHeight(); y++)
             for (int x = 0; x < page.getWidth(); x++) if (page.getRGB(x, y) >>> 24 == 0xff && (page.getRGB(x, y) & 0xff) < 128) dark++;
         assertTrue("dark pixels: " + dark, dark > 1000 && dark < page.getWidth() * page.getHeight() / 4);
-        assertEquals(2, printed.size());
+        assertEquals("close 00:11:22:33:44:55", printed.get(2));
+        assertEquals(3, printed.size());
     }
 
     @Test

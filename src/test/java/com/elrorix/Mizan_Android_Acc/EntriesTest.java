@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrorix.Mizan_Android_Acc.Adapter.CEntryItemAdapter;
 import com.elrorix.Mizan_Android_Acc.Controller.CEntryController;
 import com.elrorix.Mizan_Android_Acc.Controller.DraftController;
 import com.elrorix.Mizan_Android_Acc.Controller.EntryController;
@@ -215,6 +217,7 @@ public class EntriesTest {
         click(R.id.btnNew);
         assertEquals(main.getString(R.string.EntryHeader), main.getSupportActionBar().getTitle());
         ((EditText) view(R.id.DescrValue)).setText("Two lines");
+        ((EditText) view(R.id.DebitValue)).setText(""); // an empty amount is left as it was
         click(R.id.Aceept);
 
         click(R.id.btnAddItem);
@@ -235,6 +238,8 @@ public class EntriesTest {
 
         assertEquals("110.0", ((TextView) view(R.id.DebitValue)).getText().toString());
         assertEquals("110.0", ((TextView) view(R.id.CreditValue)).getText().toString());
+        click(R.id.btnAddItem); // a line added and cancelled is taken out again
+        click(R.id.Cancel);
         assertEquals(2, list(shown().getView(), R.id.rvEntryItems).getAdapter().getItemCount());
         card(list(shown().getView(), R.id.rvEntryItems), 0).performClick(); // Cancel discards what was typed
         type(R.id.CValueValue, "999");
@@ -260,9 +265,13 @@ public class EntriesTest {
         icon = card(rvSaved, 0).findViewById(R.id.CardSelected);
         assertEquals(R.drawable.ic_true_circle__32dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        card(rvSaved, 0).performClick(); // Back from the entry, after its header, returns to the list
+        card(rvSaved, 0).performClick(); // Cancel on the header drops a currency picked there
         click(R.id.btnHeader);
-        click(R.id.Aceept);
+        pick(view(R.id.CurValue), "Euro");
+        click(R.id.Cancel);
+        click(R.id.btnHeader);
+        assertNotEquals("Euro", ((EditText) view(R.id.CurValue).findViewById(R.id.lookup_edit)).getText().toString());
+        click(R.id.Aceept); // Back from the entry, after its header, returns to the list
         main.onBackPressed();
         assertTrue(shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.EntryHeadersFragment);
     }
@@ -393,6 +402,8 @@ public class EntriesTest {
 
         addCreditLine("Ali", "100");
         addCreditLine("Sara", "50");
+        click(R.id.btnAddItem); // a line added and cancelled is taken out again
+        click(R.id.Cancel);
         assertEquals("150.0", ((TextView) view(R.id.CreditValue)).getText().toString());
         assertEquals(2, list(shown().getView(), R.id.rvEntryItems).getAdapter().getItemCount());
         click(R.id.btnSaveDraft);
@@ -417,6 +428,25 @@ public class EntriesTest {
         click(R.id.Aceept);
         main.onBackPressed();
         assertTrue(shown() instanceof com.elrorix.Mizan_Android_Acc.Fragment.CEntryHeadersFragment);
+    }
+
+    @Test
+    public void aHolderThatAnExtraLineHidShowsTheLineItIsBoundToNext() throws Exception {
+        server = serverAndSettings();
+        main = loggedIn();
+        CEntry centry = new CEntry();
+        CEntryItem extra = new CEntryItem(centry.getID());
+        extra.setExtraItem(true);
+        centry.getCEntryItems().add(extra);
+        centry.getCEntryItems().add(new CEntryItem(centry.getID()));
+        CEntryItemAdapter adapter = new CEntryItemAdapter(main, centry);
+        RecyclerView rv = new RecyclerView(main);
+        rv.setLayoutManager(new LinearLayoutManager(main));
+        CEntryItemAdapter.CEntryItemViewHolder holder = adapter.onCreateViewHolder(rv, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.getLayoutParams().height);
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Stand-in for the app's wrapper of the printer vendor's SDK, which isn't served here (the printer is a device).
  * It "opens" the printer at the address it is given and, for each page it is given to print, writes the page image
  * to the app's external files under printer/ (page-1.png, page-2.png, ...) and logs a line (tag BixolonPrinter),
- * where a run can read them.
+ * where a run can read them. Closing the printer logs a line too.
  */
 package com.elrorix.Mizan_Android_Acc.BixolonPrinter;
 
@@ -30,6 +30,12 @@ public class BixolonPrinter {
         this.address = address;
         Log.i(TAG, "open " + logicalName + " at " + address);
         return address != null && !address.isEmpty();
+    }
+
+    /** Closes the printer opened last. */
+    public boolean printerClose() {
+        Log.i(TAG, "close " + address);
+        return true;
     }
 
     /** Prints the image file at path (scaled to width dots by the real printer). */

@@ -43,10 +43,13 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
 
         LinearLayout linearLayoutDebit;
         LinearLayout linearLayoutCredit;
+        // The size and margins from the layout, put back when a holder an extra item hid is reused.
+        final ViewGroup.LayoutParams layoutParams;
 
 
         CEntryItemViewHolder(View itemView) {
             super(itemView);
+            layoutParams = itemView.getLayoutParams();
             cv = (CardView) itemView.findViewById(R.id.cardviewEntryHeader);
             Cur = (TextView) itemView.findViewById(R.id.CurValue);
             CurRate = (TextView) itemView.findViewById(R.id.CurRateValue);
@@ -77,7 +80,7 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // Kept so the delete action can notify the adapter of a removed row.
+        // Kept so the menu actions can notify the adapter of an added or removed row.
         this.recyclerView = recyclerView;
     }
 
@@ -99,6 +102,8 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
         // Extra items stay in the list so positions line up with the entry's rows, but they are
         // never drawn.
         if (centryItemList.get(position).isExtraItem() == false) {
+            entryItemViewHolder.itemView.setVisibility(View.VISIBLE);
+            entryItemViewHolder.itemView.setLayoutParams(entryItemViewHolder.layoutParams);
             if (centryItemList.get(position).getCur() != null) {
                 String vCurName = centryItemList.get(position).getCur().getCode() + ":" + NumberString.ToString(centryItemList.get(position).getCurRate());
                 entryItemViewHolder.Cur.setText(vCurName);
@@ -161,8 +166,8 @@ public class CEntryItemAdapter extends RecyclerView.Adapter<CEntryItemAdapter.CE
             // GONE alone can still leave the holder's space in the list, so the layout size is
             // also set to zero.
             entryItemViewHolder.itemView.setVisibility(View.GONE);
-            // Holders are recycled, and a visible row bound later does not reset this visibility
-            // or size.
+            // Holders are recycled: a visible row bound later shows the holder again at its own
+            // size.
             entryItemViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
     }
@@ -211,6 +216,7 @@ class MyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                // The copy is inserted right after the selected row. The swap below still applies,
                // because it changes the object already in the list.
                vCEntry.getCEntryItems().add(vPostion+1,newCEntryItem);//Add under selected item
+               recyclerView.getAdapter().notifyItemInserted(vPostion+1);
 
                // These values stay boxed, so a null debit or credit is swapped as null.
                Double vCDebit=newCEntryItem.getCDebit();

@@ -216,6 +216,7 @@ public class EntryItemAdapter extends RecyclerView.Adapter<EntryItemAdapter.Entr
                     newEntryItem.setAcc(null);
                     newEntryItem.setAcc_ID(null);
                     vEntry.getEntryItems().add(vPostion+1,newEntryItem);
+                    recyclerView.getAdapter().notifyItemInserted(vPostion+1);
                     // The four amounts are kept boxed, since any of them may be null on the copied
                     // row.
                     Double vCDebit=newEntryItem.getCDebit();

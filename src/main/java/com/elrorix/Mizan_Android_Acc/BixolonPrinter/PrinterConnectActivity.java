@@ -125,8 +125,8 @@ public class PrinterConnectActivity extends AppCompatActivity implements
         instance = this;
     }
     /**
-     * Opens a new Bluetooth connection for every page image key in DirectPrint.pagesImages. Each
-     * key is treated as a path relative to external storage.
+     * Opens a new Bluetooth connection for every page image key in DirectPrint.pagesImages, and
+     * closes it after the page. Each key is treated as a path relative to external storage.
      */
     public static void printDoc(String model,String address,Context cont){
 
@@ -161,14 +161,15 @@ public class PrinterConnectActivity extends AppCompatActivity implements
                 path = Environment.getExternalStorageDirectory().toString()+path;
                 Log.d("paaath", path);
                 bixolonPrinter.printImage(path, width, alignment, brightness, 0, 0);
+                bixolonPrinter.printerClose();
             } else {
                 Toast.makeText(cont, "Fail to printer open !!", Toast.LENGTH_SHORT).show();
             }
         }
     }
     /**
-     * Prints all pages over one connection. If the open fails, nothing is printed and only a toast
-     * is shown.
+     * Prints all pages over one connection, then closes it. If the open fails, nothing is printed
+     * and only a toast is shown.
      */
     public static void printDocs(String model,String address,Context cont,ArrayList<Bitmap> pages){
             bixolonPrinter = new BixolonPrinter(cont);
@@ -185,6 +186,7 @@ public class PrinterConnectActivity extends AppCompatActivity implements
                     editor.apply();
                 }
                 bixolonPrinter.printImages(pages);
+                bixolonPrinter.printerClose();
             } else {
                 Toast.makeText(cont, "Fail to printer open !!", Toast.LENGTH_SHORT).show();
             }

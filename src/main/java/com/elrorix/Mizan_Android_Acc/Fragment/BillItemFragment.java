@@ -371,10 +371,12 @@ public class BillItemFragment extends Fragment {
             }
             // getChecked() is used as an index into getBillItems(), so it must stay below the list
             // size. Any negative value means no item is selected, and the form is then left with
-            // its inflated defaults.
+            // its inflated defaults, over a new item that is not added to the bill.
             if (vBill.getChecked() >= 0) {
                 vBillItem = vBill.getBillItems().get(vBill.getChecked());
                 RefreshShow();
+            } else {
+                vBillItem = new BillItem();
             }
         }
         return v;

@@ -24,6 +24,7 @@ import com.elrorix.Mizan_Android_Acc.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Edits one line of a journal entry, the one at the entry's Checked index; accept and cancel go
@@ -133,6 +134,10 @@ public class CEntryItemFragment extends Fragment {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A line still blank as add line left it (no account, no amounts) is taken out again.
+                if (mCEntryItem.getAcc() == null && Objects.equals(mCEntryItem.getCDebit(), 0.0) && Objects.equals(mCEntryItem.getCCredit(), 0.0)) {
+                    mCEntry.getCEntryItems().remove(mCEntryItem);
+                }
                 ((MainActivity) getActivity()).goback();
             }
         });

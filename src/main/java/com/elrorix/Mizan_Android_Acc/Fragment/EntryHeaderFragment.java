@@ -96,19 +96,15 @@ public class EntryHeaderFragment extends Fragment {
         aceept=v.findViewById(R.id.Aceept);
         cancel=v.findViewById(R.id.Cancel);
 
-        // Choosing a currency also copies that currency's rate into the entry and the rate field,
-        // so a rate typed by hand is overwritten on every currency change.
+        // Choosing a currency puts that currency's rate into the rate field, so a rate typed by
+        // hand is overwritten on every currency change; Accept copies both into the entry.
         editTextCur.setAfterChange(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A null value means nothing was picked, and then the entry keeps its previous
-                // currency and rate.
+                // A null value means nothing was picked, and then the rate field keeps its value.
                 NameToShow disblayWithObject =editTextCur.getValue();
                 if (disblayWithObject !=null){
-                    mEntry.setCur((Cur)disblayWithObject);
-                    mEntry.setCur_ID(mEntry.getCur().getID());
-                    mEntry.setCurRate(mEntry.getCur().getRate());
-                    editTextCurRate.setValue(mEntry.getCurRate());
+                    editTextCurRate.setValue(((Cur)disblayWithObject).getRate());
                 }
             }
         });
@@ -143,8 +139,8 @@ public class EntryHeaderFragment extends Fragment {
             }
         });
 
-        // Cancel skips RefreshObjectFromShow, so edits in the form are dropped, but mEntry is
-        // still passed on with whatever the currency listener already changed.
+        // Cancel skips RefreshObjectFromShow, so edits in the form, the currency among them, are
+        // dropped.
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -301,10 +297,13 @@ public class EntryHeaderFragment extends Fragment {
             mEntry.setCurRate(editTextCurRate.getValue());
 
             mEntry.setDescr(editTextDescr.getText().toString());
-            // An empty debit or credit throws NumberFormatException here, so description is saved
-            // but credit, levels, sub code and opening flag are not.
-            mEntry.setDebit(Double.valueOf(editTextDebit.getText().toString()));
-            mEntry.setCredit(Double.valueOf(editTextCredit.getText().toString()));
+            // An empty debit or credit leaves the stored amount unchanged, as an empty code does.
+            if (!editTextDebit.getText().toString().equals("")){
+                mEntry.setDebit(Double.valueOf(editTextDebit.getText().toString()));
+            }
+            if (!editTextCredit.getText().toString().equals("")){
+                mEntry.setCredit(Double.valueOf(editTextCredit.getText().toString()));
+            }
 
             NameToShow disblayWithObjectSeLevels =editTextSeLevels.getValue();
             // With no level selected the previous SeLevels and SeLevel stay on the entry.

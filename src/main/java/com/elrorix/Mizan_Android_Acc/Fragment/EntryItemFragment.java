@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Edits one item of an entry. The item is the one at the entry's Checked index, and the entry is
@@ -223,6 +224,10 @@ public class EntryItemFragment extends Fragment {
 
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // A line still blank as add line left it (no account, no amounts) is taken out again.
+                if (mEntryItem.getAcc() == null && Objects.equals(mEntryItem.getCDebit(), 0.0) && Objects.equals(mEntryItem.getCCredit(), 0.0)) {
+                    mEntry.getEntryItems().remove(mEntryItem);
+                }
                 ((MainActivity) getActivity()).openFragment("EntryFromEntryItem", "content1", mEntry);
             }
         });
@@ -243,11 +248,13 @@ public class EntryItemFragment extends Fragment {
             }
 
             // Checked is the index of the item being edited in the entry's item list, and a
-            // negative value means none. In that case mEntryItem stays unset and the fields are
-            // left as inflated.
+            // negative value means none. In that case mEntryItem is a new item that is not added
+            // to the entry, and the fields are left as inflated.
             if (mEntry.getChecked() >= 0) {
                 mEntryItem = (EntryItem)mEntry.getEntryItems().get(mEntry.getChecked());
                 RefreshShow();
+            } else {
+                mEntryItem = new EntryItem();
             }
         }
         return v;
